@@ -1,0 +1,20 @@
+package com;
+
+final class LoginCheckScreenThread extends Thread {
+	LoginCheckScreenThread(TrackEveryCoinCanvasClosure4 owner)
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * Uses the sync result stored in the static field b: 12 on success, 15 on failure.
+	 */
+	public void run() {
+		if(!TrackEveryCoinCanvas.b)
+			owner.canvas.Screen = 15;
+		else
+			owner.canvas.Screen = 12;
+	}
+
+	private final TrackEveryCoinCanvasClosure4 owner;
+}

@@ -1,0 +1,17 @@
+package com;
+
+final class LoginSetScreen10Thread extends Thread {
+	LoginSetScreen10Thread(TrackEveryCoinCanvasClosure4 owner)
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * Switches the canvas to screen 10 on a separate thread.
+	 */
+	public void run() {
+		owner.canvas.Screen = 10;
+	}
+
+	private final TrackEveryCoinCanvasClosure4 owner;
+}

@@ -1,0 +1,17 @@
+package com;
+
+final class LoginSetScreen13Thread extends Thread {
+	LoginSetScreen13Thread(TrackEveryCoinCanvasClosure4 owner)
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * Switches the canvas to screen 13 on a separate thread.
+	 */
+	public void run() {
+		owner.canvas.Screen = 13;
+	}
+
+	private final TrackEveryCoinCanvasClosure4 owner;
+}

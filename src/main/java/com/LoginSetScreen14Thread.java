@@ -1,0 +1,18 @@
+package com;
+
+final class LoginSetScreen14Thread extends Thread {
+	LoginSetScreen14Thread(TrackEveryCoinCanvasClosure4 owner)
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * Shows screen 14 and marks the connection state as 2 on a separate thread.
+	 */
+	public synchronized void run() {
+		owner.canvas.Screen = 14;
+		TrackEveryCoinCanvas.connection_status = 2;
+	}
+
+	private final TrackEveryCoinCanvasClosure4 owner;
+}

@@ -1,0 +1,57 @@
+package com;
+
+final class TrackEveryCoinCanvasClosure3 extends Thread {
+	TrackEveryCoinCanvasClosure3(TrackEveryCoinCanvas owner)
+	{
+		canvas = owner;
+	}
+
+	/**
+	 * Runs a sync and chooses the next screen from the shared status. The started threads race
+	 * with the direct Screen writes made here.
+	 */
+	public void run() {
+		try {
+			SyncXml syn = new SyncXml();
+			boolean b = syn.SynchronizeTECIData();
+			if(!b) {
+				// Any failure falls back to screen 1 first. The status branches below can then
+				// override it.
+				canvas.Screen = 1;
+			}
+			// On 401 the screen 10 thread starts, but the reset below finishes on screen 1, so the
+			// final screen depends on thread timing.
+			if(SyncXml.responseCode == 401) { //Screen 10
+				TrackEveryCoinCanvas.login_status = 2;
+				(new SyncSetScreen10Thread(this)).start();
+				
+        		canvas.selected_index = 4;
+        		canvas.bot_sel_count = canvas.selected_index;
+
+				
+				canvas.control_Level = 0;
+				canvas.submenu_count = 0;
+				canvas.initCurrentString();
+
+				canvas.inputs = 3;
+				canvas.initializeTextArray(canvas.inputs);
+
+				canvas.clearChar();
+				canvas.updateCaretPosition();
+				
+				canvas.goToNextChar = true;
+				canvas.Screen = 1;
+			} else if(SyncXml.responseCode == 200) { //Screen 11
+				(new SyncSetScreen11Thread(this)).start();
+			} else if (SyncXml.responseCode == 404 || SyncXml.responseCode == 555) { //Screen 14 - Network errors
+				(new SyncSetConnectedThread(this)).start();
+			} else if (SyncXml.responseCode == 500) { //Screen 13
+				(new SyncSetScreen13Thread(this)).start();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	final TrackEveryCoinCanvas canvas;
+}
