@@ -239,7 +239,7 @@ public class SyncXml{
 			// This is the char count. It matches the byte count only when strInput is single-byte
 			// text.
 			hc.setRequestProperty("Content-Length",""+strInput.length());
-			hc.setRequestProperty("Authorization", "Basic "+com.BasicAuth.encode(uid, pwd));
+			hc.setRequestProperty("Authorization", "Basic "+mylib.connection.BaseAuth.encode(uid, pwd));
 			os = hc.openOutputStream();
 			os.write(strInput.getBytes());
 			os.close();

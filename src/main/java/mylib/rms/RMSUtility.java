@@ -17,9 +17,13 @@ public class RMSUtility {
 		return recordStore;
 	}
 
-	public void close(RecordStore store) throws RecordStoreException {
-		System.out.println(store.getName() + " closed");
-		store.closeRecordStore();
+	public void close(RecordStore store) {
+		try {
+			System.out.println(store.getName() + " closed");
+			store.closeRecordStore();
+		} catch (RecordStoreException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public int append(RecordStore store, byte[] data) throws RecordStoreException {
