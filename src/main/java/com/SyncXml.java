@@ -16,6 +16,11 @@ import javax.microedition.rms.RecordStore;
  */
 public class SyncXml{ 
 	public  String baseURL = "https://secure.spendlog.example/api/";
+	{
+		// The TEC-Sync-URL attribute of the JAD or manifest, when set, points at another server.
+		String url = TECMidlet.midlet.getAppProperty("TEC-Sync-URL");
+		if (url != null) baseURL = url;
+	}
 	byte[] getrecord = null;
 	String uid="";
 	String pwd="";

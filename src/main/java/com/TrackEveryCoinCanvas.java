@@ -6621,12 +6621,12 @@ private void keyPressedSelectOVERVIEW() {
 			switch (Screen) {
 			
 			/**
-		     * Configuration of Login Screen
+		     * Configuration of the new-user (sign-up) Screen
 		     **/
 			
 			case 1:
 				
-				// Set before the field check so run() can tell a login (2) from a sign-up (3).
+				// Set before the field check: 2 is this sign-up form, 3 the existing-user form.
 				// Case 14 uses the same value to return to the right form.
 				connection_status = 2;
 				
@@ -6640,12 +6640,8 @@ private void keyPressedSelectOVERVIEW() {
 					// are no longer handled as login-form input.
 					Screen = 9;
 					
-					// connect in the background
-					new Thread() {
-						public void run() {
-							TrackEveryCoinCanvas.this.run();
-						}
-					}.start();
+					// register in the background
+					new TrackEveryCoinCanvasClosure3(this).start();
 					
 				}
 				else
@@ -6654,7 +6650,7 @@ private void keyPressedSelectOVERVIEW() {
 				break;
 			
 			/**
-			 * Configuration of Sign UP screen
+			 * Configuration of the existing-user (log-in) screen
 			 */
 			case 2:
 				
@@ -6666,12 +6662,8 @@ private void keyPressedSelectOVERVIEW() {
 					copyInputToUsrArr();
 					Screen = 9;
 					
-					// connect in the background
-					new Thread() {
-						public void run() {
-							TrackEveryCoinCanvas.this.run();
-						}
-					}.start();
+					// log in and upload in the background
+					new TrackEveryCoinCanvasClosure4(this).start();
 
 				}
 				else
@@ -6790,7 +6782,7 @@ private void keyPressedSelectOVERVIEW() {
 				break;
 				
 			/**
-			 * Configuration Handler of Empty field on Login Screen
+			 * Configuration Handler of Empty field on Sign UP Screen
 			 */
 			case 6:
 				
@@ -6798,7 +6790,7 @@ private void keyPressedSelectOVERVIEW() {
 				break;
 				
 			/**
-			 * Configuration Handler of Empty field on Sign UP Screen
+			 * Configuration Handler of Empty field on Login Screen
 			 */
 			case 7:
 				

@@ -7,8 +7,8 @@ final class TrackEveryCoinCanvasClosure3 extends Thread {
 	}
 
 	/**
-	 * Runs a sync and chooses the next screen from the shared status. The started threads race
-	 * with the direct Screen writes made here.
+	 * Runs the sign-up and chooses the next screen from the shared status. The started threads
+	 * set the screen after the direct Screen writes made here.
 	 */
 	public void run() {
 		try {
@@ -19,11 +19,10 @@ final class TrackEveryCoinCanvasClosure3 extends Thread {
 				// override it.
 				canvas.Screen = 1;
 			}
-			// On 401 the screen 10 thread starts, but the reset below finishes on screen 1, so the
-			// final screen depends on thread timing.
+			// On 401 the form is rebuilt on screen 1, and then the screen 10 thread shows the
+			// failure over it.
 			if(SyncXml.responseCode == 401) { //Screen 10
 				TrackEveryCoinCanvas.login_status = 2;
-				(new SyncSetScreen10Thread(this)).start();
 				
         		canvas.selected_index = 4;
         		canvas.bot_sel_count = canvas.selected_index;
@@ -41,6 +40,7 @@ final class TrackEveryCoinCanvasClosure3 extends Thread {
 				
 				canvas.goToNextChar = true;
 				canvas.Screen = 1;
+				(new SyncSetScreen10Thread(this)).start();
 			} else if(SyncXml.responseCode == 200) { //Screen 11
 				(new SyncSetScreen11Thread(this)).start();
 			} else if (SyncXml.responseCode == 404 || SyncXml.responseCode == 555) { //Screen 14 - Network errors

@@ -1,0 +1,104 @@
+package com;
+
+import static com.Phone.*;
+import static org.junit.Assert.*;
+
+import java.net.ServerSocket;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import syncserver.SyncServer;
+
+public class SyncTest {
+	static SyncServer server = new SyncServer(System.out);
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		server.start(port);
+		syncUrl = "http://127.0.0.1:" + port + "/api/";
+	}
+
+	/** Bottom menu to Exit, then the popup's Synchronize entry. */
+	static void openSynchronize() throws Exception {
+		press(RIGHT, RIGHT, RIGHT, RIGHT, FIRE, DOWN, FIRE);
+	}
+
+	static void waitWhilePleaseWait() throws Exception {
+		for (int i = 0; i < 200 && canvas().Screen == 9; i++) {
+			Thread.sleep(50);
+		}
+		Thread.sleep(300);
+		paint();
+	}
+
+	static void signUp(String phone, String user, String password) throws Exception {
+		openSynchronize();
+		assertEquals(1, canvas().Screen);
+		type(phone);
+		press(DOWN);
+		enter(user);
+		press(DOWN);
+		enter(password);
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+	}
+
+	@Test
+	public void signUpStoresTheIssuedClient() throws Exception {
+		fresh();
+		signUp("5551234", "ann", "pw1");
+		assertEquals(11, canvas().Screen);
+		String[] client = records("CLIENT_ID_RMS");
+		assertEquals(server.accounts.get("ann").clientPassword, client[3]);
+		assertEquals("5551234", client[1]);
+		assertEquals("ann", client[6]);
+	}
+
+	@Test
+	public void synchronizeUploadsAnExpenseAndMarksItSynced() throws Exception {
+		fresh();
+		press(FIRE, SOFT_LEFT);
+		type("25");
+		press(DOWN);
+		enter("Lunch");
+		press(DOWN, FIRE, DOWN, FIRE, SOFT_LEFT, SOFT_RIGHT);
+		signUp("5559876", "bea", "pw2");
+		press(SOFT_LEFT);
+		assertEquals(2, canvas().Screen);
+		enter("pw2");
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+		assertEquals(12, canvas().Screen);
+		String expense = records("EXPENSE_RMS")[0];
+		Map<String, String> held = server.accounts.get("bea").rows.get("Expenses").get(expense.split("_")[0]);
+		assertEquals("25", held.get("amount"));
+		assertEquals("Lunch", held.get("description"));
+		assertTrue(expense, expense.endsWith("_true_"));
+	}
+
+	@Test
+	public void wrongPasswordAndEmptyFieldKeepTheForm() throws Exception {
+		fresh();
+		signUp("5550000", "carl", "right");
+		fresh();
+		signUp("5550000", "carl", "wrong");
+		assertEquals(10, canvas().Screen);
+		assertEquals(0, records("CLIENT_ID_RMS").length);
+		press(SOFT_LEFT);
+		assertEquals(1, canvas().Screen);
+
+		fresh();
+		openSynchronize();
+		type("555");
+		press(SOFT_LEFT);
+		assertEquals(6, canvas().Screen);
+		press(SOFT_LEFT);
+		assertEquals(1, canvas().Screen);
+	}
+}
