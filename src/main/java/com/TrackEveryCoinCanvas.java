@@ -4574,7 +4574,7 @@ if(mainScreen && MainMenuFired){
 		 }
 		 //Check if this screen is focused:
 		if(control_Level == 0) {
-		    getNumerals=false;
+		    getNumerals=true;
 		    textbox = false;
 		    if(!textArray[0].equals("")){
 	        	lock = true;}
@@ -4647,9 +4647,9 @@ if(mainScreen && MainMenuFired){
 		SyncXml x=new SyncXml();
 		x.get_client_id();
 		String uid=x.client_userid;
-		inputTextBox= new TextBox("Email-id",uid,100,TextField.UNEDITABLE|TextField.EMAILADDR);
+		final TextBox inputTextBox= new TextBox("Email-id",uid,100,TextField.UNEDITABLE|TextField.EMAILADDR);
 		String currentString1 = inputTextBox.getString();
-		submit = new Command("OK",Command.OK,1);;
+		final Command submit = new Command("OK",Command.OK,1);;
 		inputTextBox.addCommand(submit);
 		// OK puts the caret after the last character, with caretLeft being the pixel width of the
 		// whole string. It then switches the display to TEC and clears text_box.
@@ -4678,9 +4678,9 @@ if(mainScreen && MainMenuFired){
 		x.get_client_id();
 		String mob=x.client_mob;
 		// Create the TextBox
-		inputTextBox= new TextBox("Phone_Number", mob,100,TextField.UNEDITABLE);
+		final TextBox inputTextBox= new TextBox("Phone_Number", mob,100,TextField.UNEDITABLE);
 		String currentString1 = inputTextBox.getString();
-		submit = new Command("OK",Command.OK,1);;
+		final Command submit = new Command("OK",Command.OK,1);;
 		inputTextBox.addCommand(submit);
 		inputTextBox.setCommandListener(new CommandListener(){
 			public void commandAction(Command c, Displayable d){

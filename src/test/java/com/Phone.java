@@ -102,6 +102,17 @@ final class Phone {
 		pause();
 	}
 
+	/** Enters a number in a numeric field, one press a digit. */
+	static void digits(String number) throws Exception {
+		for (int i = 0; i < number.length(); i++) {
+			if (i > 0 && number.charAt(i) == number.charAt(i - 1)) {
+				pause();
+			}
+			press(number.charAt(i));
+		}
+		pause();
+	}
+
 	private static void pause() throws Exception {
 		Thread.sleep(canvas().maxKeyDelay + 100);
 		onEventThread(() -> canvas().checkTimestamps());
@@ -111,13 +122,17 @@ final class Phone {
 	static void enter(String text) throws Exception {
 		press('1');
 		settle();
-		TextBox box = get("inputTextBox");
+		TextBox box = (TextBox) TECMidlet.display.getCurrent();
 		onEventThread(() -> {
 			try {
 				box.setString(text);
 				Field listener = Displayable.class.getDeclaredField("listener");
+				Field ui = Displayable.class.getDeclaredField("ui");
 				listener.setAccessible(true);
-				((CommandListener) listener.get(box)).commandAction((Command) get("submit"), box);
+				ui.setAccessible(true);
+				Command ok = ((org.microemu.device.ui.CommandUI) ((org.microemu.device.ui.DisplayableUI) ui.get(box))
+						.getCommandsUI().firstElement()).getCommand();
+				((CommandListener) listener.get(box)).commandAction(ok, box);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -40,7 +40,7 @@ public class SyncTest {
 	static void signUp(String phone, String user, String password) throws Exception {
 		openSynchronize();
 		assertEquals(1, canvas().Screen);
-		type(phone);
+		digits(phone);
 		press(DOWN);
 		enter(user);
 		press(DOWN);
@@ -64,7 +64,7 @@ public class SyncTest {
 	public void synchronizeUploadsAnExpenseAndMarksItSynced() throws Exception {
 		fresh();
 		press(FIRE, SOFT_LEFT);
-		type("25");
+		digits("25");
 		press(DOWN);
 		enter("Lunch");
 		press(DOWN, FIRE, DOWN, FIRE, SOFT_LEFT, SOFT_RIGHT);
@@ -95,7 +95,7 @@ public class SyncTest {
 
 		fresh();
 		openSynchronize();
-		type("555");
+		digits("555");
 		press(SOFT_LEFT);
 		assertEquals(6, canvas().Screen);
 		press(SOFT_LEFT);
