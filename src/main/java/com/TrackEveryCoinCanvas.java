@@ -269,7 +269,18 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
     private Image pleaseWait;
     public static boolean usrExist = false;
 
+    private static long lastRef = 0;
+
     public TrackEveryCoinCanvas() {
+    }
+
+    /**
+     * A record key: the time in milliseconds, moved past the last key given out, so that records
+     * made within one millisecond get keys of their own.
+     */
+    static synchronized long newRef() {
+        lastRef = Math.max(lastRef + 1, System.currentTimeMillis());
+        return lastRef;
     }
 
     /**
@@ -5309,12 +5320,12 @@ private void keyPressedSelectOVERVIEW() {
         	// the record under ref is replaced.
         	if(planning==null)
 			{
-        		textArrayCopyIntoRMS("OVERVIEW_RMS_PLANNING",System.currentTimeMillis()+"",str2);
+        		textArrayCopyIntoRMS("OVERVIEW_RMS_PLANNING",newRef()+"",str2);
         		
 			}
         	else if(planning.length <= index_count)
 			{
-        		textArrayCopyIntoRMS("OVERVIEW_RMS_PLANNING",System.currentTimeMillis()+"",str2);
+        		textArrayCopyIntoRMS("OVERVIEW_RMS_PLANNING",newRef()+"",str2);
 			}
 			else if(planning.length > index_count)
 			{
@@ -5348,7 +5359,7 @@ private void keyPressedSelectOVERVIEW() {
 		textArray[4]="false";
 		CommonFunction(0,arr_REMINDER,arr_REMINDER.length - 1);
     	convertTextArrayIntoString(arr_REMINDER,"","","");
-    	textArrayCopyIntoRMS("OVERVIEW_RMS_REMINDER",System.currentTimeMillis()+"",str2);
+    	textArrayCopyIntoRMS("OVERVIEW_RMS_REMINDER",newRef()+"",str2);
     	
 		InitializeOverviewReminder();
 		  }
@@ -5393,7 +5404,7 @@ private void keyPressedSelectOVERVIEW() {
 		control_Level=0;
 		CommonFunction(0,arr_OWES,arr_OWES.length - 1);
     	convertTextArrayIntoString(arr_OWES,"","","");
-    	textArrayCopyIntoRMS("OVERVIEW_RMS_OWESME",System.currentTimeMillis()+"",str2);
+    	textArrayCopyIntoRMS("OVERVIEW_RMS_OWESME",newRef()+"",str2);
 		InitializeOverviewOwesMe();
 		  }
 			else{
@@ -5567,10 +5578,9 @@ private void keyPressedSelectOVERVIEW() {
 					CommonFunction(0, arr_ADDINCOME, arr_ADDINCOME.length - 1);
 
 					convertTextArrayIntoString(arr_ADDINCOME, "", "", "");
-					// The current time in milliseconds is the record key. Two saves in the same
-					// millisecond would share a key.
+					// The record key is a new time-based key from newRef.
 					textArrayCopyIntoRMS("PLAN_RMS_ADDINGINCOME",
-							System.currentTimeMillis() + "", str2);
+							newRef() + "", str2);
 
 					InitializePlan(calendar.get(Calendar.MONTH) + monthcount,
 							calendar.get(Calendar.YEAR) + yearcount);
@@ -5641,7 +5651,7 @@ private void keyPressedSelectOVERVIEW() {
 					CommonFunction(0, arr_EXP, arr_EXP.length - 1);
 					convertTextArrayIntoString(arr_EXP, "", "", "");
 					textArrayCopyIntoRMS("EXPENSE_RMS",
-							System.currentTimeMillis() + "", str2);
+							newRef() + "", str2);
 					InitializeExpense1(calendar.get(Calendar.MONTH) + monthcount,
 							calendar.get(Calendar.YEAR) + yearcount);
 
@@ -5687,7 +5697,7 @@ private void keyPressedSelectOVERVIEW() {
 
 				convertTextArrayIntoString(arr_EXP, "", "", "");
 				textArrayCopyIntoRMS("EXPENSE_RMS",
-						System.currentTimeMillis() + "", str2);
+						newRef() + "", str2);
 
 				InitializeExpense1(calendar.get(Calendar.MONTH) + monthcount,
 						calendar.get(Calendar.YEAR) + yearcount);
@@ -5835,7 +5845,7 @@ private void keyPressedSelectOVERVIEW() {
 				}
 
 				// key of the newly stored expense
-				long ref6 = System.currentTimeMillis();
+				long ref6 = newRef();
 
 				InitializeOverviewOwesMe();
 
@@ -6101,7 +6111,7 @@ private void keyPressedSelectOVERVIEW() {
 					// into str2, then str2 is stored under the current time in milliseconds.
 					CommonFunction(0,arr_ADDGOAL,(arr_ADDGOAL.length)-1);
 					convertTextArrayIntoString(arr_ADDGOAL, "", "", "");
-					textArrayCopyIntoRMS("PLAN_RMS_ADDINGGOAL", System.currentTimeMillis()+"",str2);
+					textArrayCopyIntoRMS("PLAN_RMS_ADDINGGOAL", newRef()+"",str2);
 					InitializeGoal();	
 				}
 				else
@@ -6139,7 +6149,7 @@ private void keyPressedSelectOVERVIEW() {
 					submenu_count = 0;
 					CommonFunction_AddFund(5,arr_ADDGOAL,(arr_ADDGOAL.length)-1);
 					convertTextArrayIntoString(arr_ADDGOAL, "", "", "");
-					textArrayCopyIntoRMS("PLAN_RMS_ADDINGGOAL", System.currentTimeMillis()+"",str2);
+					textArrayCopyIntoRMS("PLAN_RMS_ADDINGGOAL", newRef()+"",str2);
 					InitializeGoal();	
 				}
 				else
@@ -6176,7 +6186,7 @@ private void keyPressedSelectOVERVIEW() {
 					convertTextArrayIntoString(arr_EXP, "", "", "");
 					// The new expense key is kept in ref1 because it is also passed to
 					// DeleteGOALSDatafromRMS; the edit branch below passes ref instead.
-					String ref1=(System.currentTimeMillis())+"";
+					String ref1=(newRef())+"";
 					textArrayCopyIntoRMS("EXPENSE_RMS",ref1,str2);
 					// The month is offset by monthcount and the year by yearcount; Calendar.MONTH
 					// counts from 0.
@@ -6195,7 +6205,7 @@ private void keyPressedSelectOVERVIEW() {
 					control_Level = 0;
 					CommonFunction(6,arr_ADDGOAL,(arr_ADDGOAL.length)-1);
 					convertTextArrayIntoString(arr_ADDGOAL, "", "", "");
-					textArrayCopyIntoRMS("PLAN_RMS_ADDINGGOAL", System.currentTimeMillis()+"",str2);
+					textArrayCopyIntoRMS("PLAN_RMS_ADDINGGOAL", newRef()+"",str2);
 					InitializeGoal();
 				}
 			}
@@ -6210,7 +6220,7 @@ private void keyPressedSelectOVERVIEW() {
 					control_Level = 0;
 					CommonFunction4(0,arr_EXP,(arr_EXP.length)-1);
 					convertTextArrayIntoString(arr_EXP, "", "", "");
-					textArrayCopyIntoRMS("EXPENSE_RMS", System.currentTimeMillis()+"",str2);
+					textArrayCopyIntoRMS("EXPENSE_RMS", newRef()+"",str2);
 					InitializeExpense1(calendar.get(Calendar.MONTH)+monthcount,calendar.get(Calendar.YEAR)+yearcount);
 					expenseTotal=subtractingMoney(totalAmount(exp_shareAmt), totalAmount(exp_deduct));
 					DeleteGOALSDatafromRMS(count+CNT,ref);
@@ -6363,7 +6373,7 @@ private void keyPressedSelectOVERVIEW() {
 					convertTextArrayIntoString(arr_ADDEVENT, "", "", "");
 					// The same timestamp keys the event record and its category and name records,
 					// so all three can later be looked up by one ref.
-					long ref6 = System.currentTimeMillis();
+					long ref6 = newRef();
 					textArrayCopyIntoRMS("EVENT_RMS_ADDINGEVENT",ref6+"",str2);
 					if(!eventCategories.isEmpty()){
 						String str_split="";
@@ -6748,9 +6758,8 @@ private void keyPressedSelectOVERVIEW() {
 						}
 						
 						str2 = (new StringBuffer()).append(str2).append("false_").toString();
-						// A new record is keyed by the current time in milliseconds. Two saves
-						// within the same millisecond would produce the same key.
-						textArrayCopyIntoRMS("EXIT_RMS_EDITCATEGORIES",(new StringBuffer()).append(System.currentTimeMillis()).append("").toString(),str2);
+						// A new record is keyed by a new time-based key from newRef.
+						textArrayCopyIntoRMS("EXIT_RMS_EDITCATEGORIES",(new StringBuffer()).append(newRef()).append("").toString(),str2);
 			
 						InitializeExitEditCategories();
 	
@@ -9340,7 +9349,7 @@ private void keyPressedSelectOVERVIEW() {
 		                
 		                // The current time in milliseconds becomes the key of a new expense record
 		                // and of its owes-me record.
-		                long reff = System.currentTimeMillis();
+		                long reff = newRef();
 		                CommonFunction(4, arr_EXP, arr_EXP.length - 1);
 		                // This is set after CommonFunction(4, ...), so that call cannot change the
 		                // stored value.
@@ -9379,9 +9388,9 @@ private void keyPressedSelectOVERVIEW() {
 		                InitializeExpense1(calendar.get(Calendar.MONTH) + monthcount, calendar.get(Calendar.YEAR) + yearcount);
 		                expenseTotal = (subtractingMoney(totalAmount(exp_shareAmt), totalAmount(exp_deduct)));
 
-		                // An owes-me record is written only when arr_EXP[4] is neither "None" nor
-		                // empty.
-		                if (arr_EXP[4].equals("None") || arr_EXP[4].equals("")) {
+		                // An owes-me record is written for the reimbursed expense, whatever its
+		                // recurrence.
+		                if (!arr_EXP[5].equals("true")) {
 		                }
 		                else {
 		                    CommonFunction1(0, arr_OWES, arr_OWES.length - 1);
@@ -14310,7 +14319,7 @@ private void keyPressedSelectOVERVIEW() {
 		// the loop goes on with the next category.
 		if(arrayRS==null){
 			for(int i=0;i<cats.length;i++){
-				String ref11=System.currentTimeMillis()+"";
+				String ref11=newRef()+"";
 				String str111=ref11+"_"+(i+1)+"_"+cats[i]+"_false"+"_"+"false_";
 				try{
 					rmsHouseKeeping.storeDatatoDB("EXIT_RMS_EDITCATEGORIES",str111);
@@ -14884,7 +14893,7 @@ private String recurring(String source,String amt, String addedOnDate,String che
 	CommonFunction5(arr_ADDINCOME,source,amt,addedOnDate,check,CurrDate,arr_ADDINCOME.length-1);
 	  convertTextArrayIntoString(arr_ADDINCOME, "", "","");
 	// The current time in milliseconds becomes the record key and is returned to the caller.
-	String ref=System.currentTimeMillis()+"";
+	String ref=newRef()+"";
 	textArrayCopyIntoRMS("PLAN_RMS_ADDINGINCOME", ref,str2);
 	return ref;
 	   
@@ -16290,7 +16299,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 		 CommonFunction7(arr_REMINDER, desc,cats,freq,depDate,chk,date1,arr_REMINDER.length-1);
 		 convertTextArrayIntoString(arr_REMINDER, "", "",""); 		   
 		 // The new reminder's reference is the current time in milliseconds.
-		 String ref11 = System.currentTimeMillis()+"";
+		 String ref11 = newRef()+"";
 		 textArrayCopyIntoRMS("OVERVIEW_RMS_REMINDER", ref11, str2);			
 	return ref11;
 	    }
@@ -16306,7 +16315,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
         initarr_REMINDER();
         CommonFunction8(arr_REMINDER, desc, cats, freq, depDate, chk, date1, arr_REMINDER.length - 1);
         convertTextArrayIntoString(arr_REMINDER, "", "", "");
-        ref11 = System.currentTimeMillis() + "";
+        ref11 = newRef() + "";
         textArrayCopyIntoRMS("OVERVIEW_RMS_REMINDER", ref11, str2);
         return ref11;
     }
@@ -16440,7 +16449,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 
         CommonFunction8(arr_REMINDER, desc, cats, freq, depDate, chk, date1, arr_REMINDER.length - 1);
         convertTextArrayIntoString(arr_REMINDER, "", "", "");
-        ref11 = System.currentTimeMillis() + "";
+        ref11 = newRef() + "";
         textArrayCopyIntoRMS("OVERVIEW_RMS_REMINDER", ref11, str2);
         return ref11;
     }
@@ -16624,7 +16633,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
         convertTextArrayIntoString(arr_EXP, "", "", "");
         // The reference is the current time in milliseconds as a decimal string. The same
         // reference keys the expense, its sharer list and its owes-me records.
-        ref11 = System.currentTimeMillis() + "";
+        ref11 = newRef() + "";
         textArrayCopyIntoRMS("EXPENSE_RMS", ref11, str2);
 
         // All sharer strings are joined without a separator into one record, and each sharer also
@@ -16775,7 +16784,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 
         CommonFunction12(arr_EXP, amt, desc, cats, depdate, freq, reimbur, share, date1, arr_EXP.length - 1);
         convertTextArrayIntoString(arr_EXP, "", "", "");
-        ref11 = System.currentTimeMillis() + "";
+        ref11 = newRef() + "";
 
         textArrayCopyIntoRMS("EXPENSE_RMS", ref11, str2);
 
@@ -16964,7 +16973,7 @@ private String monthly_inc_expenses(String referense,String amt,String desc,Stri
 	    convertTextArrayIntoString(arr_EXP,"","","");
 	    // The same key is used in the expense, sharer and owes-me stores, so
 	    // deletePreviousData_Expenses can remove all of them with one ref.
-	    String ref11=System.currentTimeMillis()+"";
+	    String ref11=newRef()+"";
 
 	    // Stores str2, which the conversion call above is expected to fill, so that call must come
 	    // first.

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.InvalidRecordIDException;
 import javax.microedition.rms.RecordStore;
@@ -157,9 +156,23 @@ final class Phone {
 		return (T) f.get(canvas());
 	}
 
+	/** The strings the last paint drew, in drawing order. */
+	static final List<String> shown = new ArrayList<String>();
+
 	/** Paints the canvas once on the event thread, after the events queued so far. */
 	static void paint() throws Exception {
-		onEventThread(() -> canvas().paint(Image.createImage(240, 320).getGraphics()));
+		onEventThread(() -> {
+			java.awt.Graphics2D awt = new java.awt.image.BufferedImage(240, 320,
+					java.awt.image.BufferedImage.TYPE_INT_RGB).createGraphics();
+			awt.setClip(0, 0, 240, 320);
+			shown.clear();
+			canvas().paint(new org.microemu.device.j2se.J2SEDisplayGraphics(awt, null) {
+				public void drawString(String str, int x, int y, int anchor) {
+					shown.add(str);
+					super.drawString(str, x, y, anchor);
+				}
+			});
+		});
 	}
 
 	/** Runs a task on the emulator's event thread and waits for it; its failure fails the test. */
