@@ -5799,8 +5799,11 @@ private void keyPressedSelectOVERVIEW() {
 				}
 
 			} else {
-				// The expense keyed ref is deleted and stored again under the fresh key ref6, so
-				// every sharer and owes-me record written in this branch uses ref6, not ref.
+				// A new expense: ref is pointed at its fresh key ref6 first, so the deletes below
+				// cannot remove the rows of an expense opened earlier, and every sharer and
+				// owes-me record written in this branch uses ref6.
+				long ref6 = newRef();
+				ref = ref6 + "";
 				rmsHouseKeeping.deleteDataFromDB("EXPENSE_RMS", ref);
 
 				String[] c = rmsHouseKeeping.getAllDataFromDB("EXPENSE_RMS_AddNEWSHARER",
@@ -5843,9 +5846,6 @@ private void keyPressedSelectOVERVIEW() {
 				for (int i1 = 0; i1 < textArray.length; i1++) {
 
 				}
-
-				// key of the newly stored expense
-				long ref6 = newRef();
 
 				InitializeOverviewOwesMe();
 
@@ -6016,12 +6016,12 @@ private void keyPressedSelectOVERVIEW() {
 				}
 
 				deleteData("EXPENSE_RMS", ref);
-				expenseTotal = subtractingMoney(totalAmount(exp_shareAmt),
-						totalAmount(exp_deduct));
 				deleteData("OVERVIEW_RMS_OWESME", ref);
 				InitializeOverviewOwesMe();
 				InitializeExpense1(calendar.get(Calendar.MONTH) + monthcount,
 						calendar.get(Calendar.YEAR) + yearcount);
+				expenseTotal = subtractingMoney(totalAmount(exp_shareAmt),
+						totalAmount(exp_deduct));
 				owesMeTotal = totalAmount(owesmeAmt);
 			} else if (editAddingIncome) {
 
@@ -9029,9 +9029,6 @@ private void keyPressedSelectOVERVIEW() {
                    count_menu=0;
                    check_delete=true;
                  //budget balance calculation
-                   
-                   for (int y = 0; y < planning.length; y++) {
-                   }
                    
                    for (int y = 0; y < expenseAmt.length; y++) {
                    }
@@ -13123,9 +13120,9 @@ private void keyPressedSelectOVERVIEW() {
         String[] temp = rmsHouseKeeping.RemoveDelimiter(revexpenseVec.elementAt(monthArrExp[index]).toString(), "_");
         ref = temp[0];
 
-        // Copies fields 1 to length-6 into arr_EXP, which has eight slots, so records may hold at
-        // most 14 fields. A 10-field record fills arr_EXP[0..3].
-        for (int i = 1; i < temp.length - 5; i++) {
+        // Copies the fields between the key and the two flags (amount to share) into arr_EXP[0..6],
+        // so a save keeps the reimbursement and the share.
+        for (int i = 1; i < temp.length - 3; i++) {
             arr_EXP[i - 1] = temp[i];
         }
         // index11 selects the first field copied: 0 starts at field 1, 1 at field 5, 2 at field 7,

@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
-import javax.microedition.rms.InvalidRecordIDException;
 import javax.microedition.rms.RecordStore;
 
 import org.microemu.DisplayAccess;
@@ -203,14 +202,14 @@ final class Phone {
 			return new String[0];
 		}
 		RecordStore rs = RecordStore.openRecordStore(store, false);
-		List<String> out = new ArrayList<String>();
-		for (int id = 1; id < rs.getNextRecordID(); id++) {
-			try {
-				out.add(new String(rs.getRecord(id)));
-			} catch (InvalidRecordIDException deleted) {
-			}
+		java.util.TreeMap<Integer, String> byId = new java.util.TreeMap<Integer, String>();
+		javax.microedition.rms.RecordEnumeration all = rs.enumerateRecords(null, null, false);
+		while (all.hasNextElement()) {
+			int id = all.nextRecordId();
+			byId.put(id, new String(rs.getRecord(id)));
 		}
 		rs.closeRecordStore();
+		List<String> out = new ArrayList<String>(byId.values());
 		return out.toArray(new String[0]);
 	}
 }
