@@ -4371,6 +4371,9 @@ private void drawCalenderTag(Graphics g,int index,int yaxis, int level, String d
 		}
 		
 		
+		// The budget shown is the viewed month's: index_count is taken again from monthcount and
+		// yearcount, which a form opened meanwhile may have left it out of step with.
+		index_count = -(monthcount + 12 * yearcount);
 		if(planning==null){
 			g.drawString("0.0",x_shifted+10,firstPage_Sel.getHeight()*1+heading_bg.getHeight()+headings[0].getHeight()+overview_nonactive.getHeight()+20+(firstPage_Sel.getHeight()-text.getHeight())/2,Graphics.LEFT|Graphics.TOP);
 		}
@@ -4498,7 +4501,7 @@ private void drawCalenderTag(Graphics g,int index,int yaxis, int level, String d
 	}
 	
 		
-	drawScrolling(g,owesmeName,owesmeAmt,0,(getWidth()-list_bg.getWidth())/2,y_shifted+h_headerBg.getHeight(),list_bg.getWidth(),4*rec_gap,true,1);
+	drawScrolling(g,revowesmeName,revowesmeAmt,0,(getWidth()-list_bg.getWidth())/2,y_shifted+h_headerBg.getHeight(),list_bg.getWidth(),4*rec_gap,true,1);
 		
 	}
 	if(mainScreen && MainMenuFired){
@@ -10959,13 +10962,13 @@ private void keyPressedSelectOVERVIEW() {
 
                 case 3: {
                     if (control_Level == 0) {
-                        this.textLeftMove();
+                        this.textRightMove();
                     }
                     break;
                 }
                 case 4: {
                     if (control_Level == 0) {
-                        this.textLeftMove();
+                        this.textRightMove();
                     }
                     if (control_Level == 4) {
                         if (count_menu < 2) {

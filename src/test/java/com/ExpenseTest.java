@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 3 to 7: add, recurring, reimbursable, split, edit and delete an expense. */
+/** Jobs 3 to 8: add, recurring, reimbursable, split, edit and delete an expense; income. */
 public class ExpenseTest {
 	/** From the Expenses list: -6, amount, description, the second category; focus on the date row. */
 	static void expenseForm(String amount, String description) throws Exception {
@@ -122,5 +122,32 @@ public class ExpenseTest {
 		assertEquals(1, records("EXPENSE_RMS").length);
 		assertTrue(records("EXPENSE_RMS")[0].contains("_Dinner_"));
 		assertEquals(Arrays.asList("60.0", "Dinner", "60(S)", "December 2026"), shown);
+	}
+
+	@Test
+	public void incomeIsListedTotalledAndDeleted() throws Exception {
+		openExpenses();
+		press(RIGHT, SOFT_LEFT); // the Income tab, add
+		digits("1000");
+		press(DOWN);
+		type("Salary");
+		press(DOWN, DOWN, FIRE, SOFT_LEFT); // recurring
+		press(SOFT_LEFT);
+		digits("200");
+		press(DOWN);
+		type("Gift");
+		press(SOFT_LEFT);
+		String[] rows = records("PLAN_RMS_ADDINGINCOME");
+		assertTrue(rows[0], rows[0].matches("\\d+_1000_Salary_\\d+_true_false_false_"));
+		assertTrue(rows[1], rows[1].matches("\\d+_200_Gift_\\d+_false_false_false_"));
+		assertEquals(Arrays.asList("1200.0", "Gift", "Salary", "200", "1000"), shown.subList(0, 5));
+
+		press(SOFT_LEFT, SOFT_LEFT); // no amount: the notice, then back to the form
+		assertEquals(8, canvas().Screen);
+		press(SOFT_LEFT, SOFT_RIGHT);
+
+		press(DOWN, FIRE, FIRE, SOFT_LEFT); // the Gift row: Delete, OK
+		assertEquals(1, records("PLAN_RMS_ADDINGINCOME").length);
+		assertEquals(Arrays.asList("1000.0", "Salary", "1000"), shown.subList(0, 3));
 	}
 }
