@@ -10318,10 +10318,10 @@ private void keyPressedSelectOVERVIEW() {
 				control_Level = 0;
 				count_menu = 0;
 				Screen = submenu_count;
+				initCurrentString();
+				InitializeCalender();
+				initDropDown();
 			}
-			initCurrentString();
-			InitializeCalender();
-			initDropDown();
 
 		} else {
 			switch (Screen) {
@@ -10407,10 +10407,10 @@ private void keyPressedSelectOVERVIEW() {
 				control_Level = 0;
 				count_menu = 0;
 				Screen = submenu_count;
+				initCurrentString();
+				InitializeCalender();
+				initDropDown();
 			}
-			initCurrentString();
-			InitializeCalender();
-			initDropDown();
 
 		} else {
 			switch (Screen) {
@@ -10581,10 +10581,10 @@ private void keyPressedSelectOVERVIEW() {
                 control_Level = 0;
                 count_menu = 0;
                 Screen = submenu_count;
+                this.initCurrentString();
+                this.InitializeCalender();
+                this.initDropDown();
             }
-            this.initCurrentString();
-            this.InitializeCalender();
-            this.initDropDown();
         } else {
             switch (Screen) {
 
@@ -10710,11 +10710,11 @@ private void keyPressedSelectOVERVIEW() {
                 control_Level = 0;
                 count_menu = 0;
                 Screen = submenu_count;
+                this.initScrolling();
+                this.initCurrentString();
+                this.InitializeCalender();
+                this.initDropDown();
             }
-            this.initScrolling();
-            this.initCurrentString();
-            this.InitializeCalender();
-            this.initDropDown();
         } else {
             switch (Screen) {
                 case 1: {
@@ -10827,11 +10827,11 @@ private void keyPressedSelectOVERVIEW() {
                 control_Level = 0;
                 count_menu = 0;
                 Screen = submenu_count;
+                this.initScrolling();
+                this.initCurrentString();
+                this.InitializeCalender();
+                this.initDropDown();
             }
-            this.initScrolling();
-            this.initCurrentString();
-            this.InitializeCalender();
-            this.initDropDown();
         } else {
             switch (Screen) {
 
@@ -11008,11 +11008,11 @@ private void keyPressedSelectOVERVIEW() {
                 control_Level = 0;
                 count_menu = 0;
                 Screen = submenu_count;
+                this.initScrolling();
+                this.initCurrentString();
+                this.InitializeCalender();
+                this.initDropDown();
             }
-            this.initScrolling();
-            this.initCurrentString();
-            this.InitializeCalender();
-            this.initDropDown();
         } else {
             switch (Screen) {
 
@@ -13659,10 +13659,11 @@ private void keyPressedSelectOVERVIEW() {
 		reveventDetailsNS.insertElementAt(temp, index);
 	
 		
+		// reversed back, so the list keeps its order
 		eventDetailsNS=new Vector();
 		for (int i=0;i<reveventDetailsNS.size();i++)
 		{
-			eventDetailsNS.addElement(reveventDetailsNS.elementAt(i).toString());
+			eventDetailsNS.addElement(reveventDetailsNS.elementAt(reveventDetailsNS.size() - 1 - i).toString());
 		}
 		
 		for (int i = 0; i < eventDetailsNS.size(); i++)

@@ -195,21 +195,31 @@ final class Phone {
 		}
 	}
 
-	/** The records of a store, in record id order, or an empty array when it does not exist. */
+	/**
+	 * The records of a store, in record id order, or an empty array when it does not exist. Read on
+	 * the event thread, since the program opens and closes the same stores while it paints.
+	 */
 	static String[] records(String store) throws Exception {
-		String[] names = RecordStore.listRecordStores();
-		if (names == null || !Arrays.asList(names).contains(store)) {
-			return new String[0];
-		}
-		RecordStore rs = RecordStore.openRecordStore(store, false);
-		java.util.TreeMap<Integer, String> byId = new java.util.TreeMap<Integer, String>();
-		javax.microedition.rms.RecordEnumeration all = rs.enumerateRecords(null, null, false);
-		while (all.hasNextElement()) {
-			int id = all.nextRecordId();
-			byId.put(id, new String(rs.getRecord(id)));
-		}
-		rs.closeRecordStore();
-		List<String> out = new ArrayList<String>(byId.values());
+		List<String> out = new ArrayList<String>();
+		onEventThread(() -> {
+			try {
+				String[] names = RecordStore.listRecordStores();
+				if (names == null || !Arrays.asList(names).contains(store)) {
+					return;
+				}
+				RecordStore rs = RecordStore.openRecordStore(store, false);
+				java.util.TreeMap<Integer, String> byId = new java.util.TreeMap<Integer, String>();
+				javax.microedition.rms.RecordEnumeration all = rs.enumerateRecords(null, null, false);
+				while (all.hasNextElement()) {
+					int id = all.nextRecordId();
+					byId.put(id, new String(rs.getRecord(id)));
+				}
+				rs.closeRecordStore();
+				out.addAll(byId.values());
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
 		return out.toArray(new String[0]);
 	}
 }
