@@ -17030,7 +17030,8 @@ private String monthly_inc_expenses(String referense,String amt,String desc,Stri
 		rmsData=rmsHouseKeeping.getAllDataStringsFromDB( RMS, null, true);
 		
 		String flagVal="";
-		for (int j=0; j<rmsData.length; j++)
+		// An empty store gives null rows, and so no match.
+		for (int j=0; rmsData != null && j<rmsData.length; j++)
 		{	 	
 			 temp=rmsHouseKeeping.RemoveDelimiter(rmsData[j], "_");
 			 if(temp[0].compareTo(ref)==0)

@@ -80,6 +80,17 @@ public class SyncTest {
 		assertEquals("25", held.get("amount"));
 		assertEquals("Lunch", held.get("description"));
 		assertTrue(expense, expense.endsWith("_true_"));
+
+		// Deleting the synced expense queues its key, and the next sync deletes it on the server.
+		press(SOFT_LEFT, RIGHT, FIRE, DOWN, FIRE, FIRE, SOFT_LEFT);
+		assertEquals(expense.split("_")[0] + "_Expenses_false", records("DELETED_DATA_RMS")[0]);
+		press(SOFT_RIGHT, RIGHT, RIGHT, RIGHT, FIRE, UP, UP, UP, UP, DOWN, FIRE);
+		enter("pw2");
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+		assertEquals(12, canvas().Screen);
+		assertNull(server.accounts.get("bea").rows.get("Expenses").get(expense.split("_")[0]));
+		assertEquals(0, records("DELETED_DATA_RMS").length);
 	}
 
 	@Test
