@@ -5709,8 +5709,12 @@ private void keyPressedSelectOVERVIEW() {
 						totalAmount(exp_deduct));
 
 			}
+			// This load lists the copies a recurrence made during the load above, so the total
+			// is taken again.
 			InitializeExpense1(calendar.get(Calendar.MONTH) + monthcount,
 					calendar.get(Calendar.YEAR) + yearcount);
+			expenseTotal = subtractingMoney(totalAmount(exp_shareAmt),
+					totalAmount(exp_deduct));
 
 			break;
 		case 5: // save an expense shared with others
