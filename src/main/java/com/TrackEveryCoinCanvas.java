@@ -5225,6 +5225,7 @@ private void keyPressedSelectOVERVIEW() {
 		InitializeCalender();
 		inputs=4;
 		initializeTextArray(inputs);
+		initarr_EXP();
 		ExpNewSharer.removeAllElements();
 		check=0;
 		index_count=0;

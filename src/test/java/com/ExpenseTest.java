@@ -101,6 +101,13 @@ public class ExpenseTest {
 		assertEquals(Arrays.asList(ref + "_Ann_30_Dinner_false_false_", ref + "_Bob_20_Dinner_false_false_"),
 				Arrays.asList(records("OVERVIEW_RMS_OWESME")));
 		assertEquals(Arrays.asList("60.0", "Dinner", "40(S)", "Cake", "20"), shown.subList(0, 5));
+
+		press(SOFT_RIGHT, LEFT, FIRE, SOFT_LEFT); // a new expense from the dashboard has no share
+		digits("5");
+		press(DOWN);
+		enter("Pen");
+		press(DOWN, FIRE, FIRE, SOFT_LEFT);
+		assertTrue(records("EXPENSE_RMS")[2], records("EXPENSE_RMS")[2].matches("\\d+_5_Pen_Fuel_\\d+____false_false_"));
 	}
 
 	@Test
