@@ -15191,6 +15191,7 @@ private void getTextArea() {
                 if (c == submit)
                     {
                     currentString = inputTextBox.getString();
+                    currentText = new StringBuffer(currentString);
                     caretIndex = currentString.length();
                     // Puts the caret after the last character, with caretLeft being the pixel
                     // width of the whole string in the small font.

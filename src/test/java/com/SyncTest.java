@@ -104,6 +104,22 @@ public class SyncTest {
 		press(SOFT_LEFT);
 		assertEquals(1, canvas().Screen);
 
+		// The form again, right this time; then on the existing-user form a wrong password: the
+		// refused upload ends on "connection failed" and the popup, where a stray key is harmless.
+		digits("5550000");
+		press(DOWN);
+		enter("carl");
+		press(DOWN);
+		enter("right");
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+		press(SOFT_LEFT);
+		enter("wrong");
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+		assertEquals(0, canvas().Screen);
+		press('5');
+
 		fresh();
 		openSynchronize();
 		digits("555");
