@@ -88,7 +88,7 @@ public class SyncServer {
 						|| !account.clientPassword.equals(trim(request.get("client_password")))) {
 					status = 401;
 					reply = error("unknown client");
-					log.println("refused upload from " + auth[0] + ": unknown user, password or client " + request + " pw=" + auth[1]);
+					log.println("refused upload from " + auth[0] + ": unknown user, password or client");
 				} else {
 					store(auth[0], account, body);
 					reply = "<response><status>True</status></response>";
