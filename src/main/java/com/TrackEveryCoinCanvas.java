@@ -10288,8 +10288,8 @@ private void keyPressedSelectOVERVIEW() {
 				control_Level = 0;
 				submenu_count = 0;
 			}
+			// The form stays on screen, so its text is kept.
 			initScrolling();
-			initCurrentString();
 			InitializeCalender();
 			initDropDown();
 		} else {
@@ -10681,8 +10681,8 @@ private void keyPressedSelectOVERVIEW() {
                 control_Level = 0;
                 submenu_count = 0;
             }
+            // The form stays on screen, so its text is kept.
             this.initScrolling();
-            this.initCurrentString();
             this.InitializeCalender();
             this.initDropDown();
         } else {
@@ -10923,7 +10923,7 @@ private void keyPressedSelectOVERVIEW() {
 
     private void keyPressedRightOVERVIEW() {
         if ((MainMenuFired == true) && lock == false) {
-            // Unlike the other tabs, the strings, calendar and drop-down are re-initialised only
+            // As on the other tabs, the strings, calendar and drop-down are re-initialised only
             // when the submenu actually moves. So Right on the last overview submenu changes
             // nothing.
             if (submenu_count < overview_submenu_selector.length - 1) {

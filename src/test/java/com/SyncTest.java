@@ -122,6 +122,7 @@ public class SyncTest {
 
 		fresh();
 		openSynchronize();
+		press(RIGHT, LEFT); // no tabs here: the form stays as it is
 		digits("555");
 		press(SOFT_LEFT);
 		assertEquals(6, canvas().Screen);
