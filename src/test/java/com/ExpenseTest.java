@@ -18,6 +18,19 @@ public class ExpenseTest {
 		press(DOWN, FIRE, DOWN, FIRE, DOWN);
 	}
 
+	/** From the expense form's date row: Advanced, Split, then each sharer's name and amount; saved. */
+	static void split(String... sharersAndAmounts) throws Exception {
+		press(DOWN, FIRE, DOWN, RIGHT, FIRE);
+		for (int i = 0; i < sharersAndAmounts.length; i += 2) {
+			press(DOWN, FIRE);
+			type(sharersAndAmounts[i]);
+			press(DOWN);
+			digits(sharersAndAmounts[i + 1]);
+			press(SOFT_LEFT);
+		}
+		press(SOFT_LEFT);
+	}
+
 	static void openExpenses() throws Exception {
 		fresh();
 		press(RIGHT, FIRE);
@@ -83,16 +96,7 @@ public class ExpenseTest {
 		expenseForm("20", "Cake");
 		press(SOFT_LEFT, DOWN, FIRE, SOFT_RIGHT); // open the Cake row, then back
 		expenseForm("90", "Dinner");
-		press(DOWN, FIRE, DOWN, RIGHT, FIRE); // Advanced, then Split
-		press(DOWN, FIRE);
-		type("Ann");
-		press(DOWN);
-		digits("30");
-		press(SOFT_LEFT, DOWN, FIRE);
-		type("Bob");
-		press(DOWN);
-		digits("20");
-		press(SOFT_LEFT, SOFT_LEFT);
+		split("Ann", "30", "Bob", "20");
 		String[] rows = records("EXPENSE_RMS");
 		assertEquals(2, rows.length);
 		String ref = rows[1].split("_")[0];
@@ -116,11 +120,7 @@ public class ExpenseTest {
 		expenseForm("10", "Tea");
 		press(SOFT_LEFT);
 		expenseForm("90", "Dinner");
-		press(DOWN, FIRE, DOWN, RIGHT, FIRE, DOWN, FIRE);
-		type("Ann");
-		press(DOWN);
-		digits("30");
-		press(SOFT_LEFT, SOFT_LEFT);
+		split("Ann", "30");
 		press(DOWN, FIRE, SOFT_LEFT); // open Dinner, save it unchanged
 		assertEquals(Arrays.asList("70.0", "Dinner", "60(S)", "Tea", "10"), shown.subList(0, 5));
 		press(DOWN, DOWN, FIRE, UP, UP, UP, UP); // open Tea, focus the amount

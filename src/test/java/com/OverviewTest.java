@@ -85,15 +85,8 @@ public class OverviewTest {
 		fresh();
 		press(RIGHT, FIRE);
 		ExpenseTest.expenseForm("90", "Dinner");
-		press(DOWN, FIRE, DOWN, RIGHT, FIRE, DOWN, FIRE); // Advanced, Split
-		type("Ann");
-		press(DOWN);
-		digits("30");
-		press(SOFT_LEFT, DOWN, FIRE);
-		type("Bob");
-		press(DOWN);
-		digits("20");
-		press(SOFT_LEFT, SOFT_LEFT, SOFT_RIGHT, LEFT, FIRE, RIGHT, RIGHT); // the Owes-me tab
+		ExpenseTest.split("Ann", "30", "Bob", "20");
+		press(SOFT_RIGHT, LEFT, FIRE, RIGHT, RIGHT); // the Owes-me tab
 		assertEquals(Arrays.asList("50.0", "Bob", "Ann", "20", "30"), shown.subList(0, 5));
 		press(DOWN, FIRE); // the second row
 		assertEquals(Arrays.asList("Ann", "30", "Dinner"), shown.subList(0, 3));
