@@ -1,9 +1,9 @@
 /*
- * Stand-in for the sync server, which cannot be had here: a small working replacement of what
- * shared/sync-protocol.md reads from the client. It registers accounts from the Basic-auth user
- * and password, issues client ids and client passwords, checks each upload against them, keeps
- * the uploaded rows by (section, ref) in memory, applies DeletedData, and logs every row it stores
- * or deletes. Start: java stubs/server/syncserver/SyncServer.java [port]
+ * Stand-in for the sync server, which cannot be had here: a small working replacement of the
+ * HTTP and XML exchange that the MIDlet's sign-up and sync threads make. It registers accounts
+ * from the Basic-auth user and password, issues client ids and client passwords, checks each
+ * upload against them, keeps the uploaded rows by (section, ref) in memory, applies DeletedData,
+ * and logs every row it stores or deletes. Start: java stubs/server/syncserver/SyncServer.java [port]
  */
 package syncserver;
 

@@ -100,6 +100,8 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
     public boolean arrowPressed = false;
     public boolean submenu_selected;
     public boolean calenderSelected;
+    // The stored values of the form whose date the open calendar picks; Fire writes the day there.
+    private String[] calenderStore;
     public boolean imageTransition;
     private boolean TextEdit = false;
     private boolean textbox = false;
@@ -3069,14 +3071,14 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 				lock = true;
 			}
 		}
-		// Focusing the date row sets lock unconditionally. While the calendar is open, the current
-		// timestamp goes into arr_ADDEVENT[2]. Otherwise textArray[2] keeps the stored date, or
+		// Focusing the date row sets lock unconditionally. While the calendar is open, Fire picks
+		// its day into arr_ADDEVENT[2]. Otherwise textArray[2] keeps the stored date, or
 		// gets the current timestamp when that is empty.
 		if (control_Level == 2) {
 			lock = true;
 
 			if (calenderSelected == true) {
-				arr_ADDEVENT[2] = timeStampDate();
+				calenderStore = arr_ADDEVENT;
 			} else {
 				if (arr_ADDEVENT[2].equals("")) {
 					textArray[2] = timeStampDate();
@@ -3309,12 +3311,12 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		if (control_Level == 3) {
 			g.drawRect(x_shifted, y_shifted + 3 * rec_gap, dropdown_img.getWidth(), dropdown_img.getHeight());
 		}
-		// While the calendar is open, the picked timestamp is kept in arr_ADDGOAL[4]. Otherwise
+		// While the calendar is open, Fire picks its day into arr_ADDGOAL[4]. Otherwise
 		// the field shows that stored date, or the current timeStampDate() when nothing is stored
 		// yet.
 		if (control_Level == 4) {
 			if (calenderSelected) {
-				arr_ADDGOAL[4] = timeStampDate();
+				calenderStore = arr_ADDGOAL;
 			} else {
 				if (arr_ADDGOAL[4].equals("")) {
 					textArray[4] = timeStampDate();
@@ -3497,7 +3499,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			lock = true;
 			// Same date rule as in drawAddGoal, using slot 2 of arr_ADDINCOME and textArray.
 			if (calenderSelected) {
-				arr_ADDINCOME[2] = timeStampDate();
+				calenderStore = arr_ADDINCOME;
 			} else {
 
 				if (arr_ADDINCOME[2].equals("")) {
@@ -3816,11 +3818,11 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			g.drawRect(x_shifted, y_shifted + control_Level * rec_gap,
 					dropdown_img.getWidth(), dropdown_img.getHeight());
 		}
-		// While the calendar is open, the picked date goes to arr_REMINDER[3]. Otherwise
+		// While the calendar is open, Fire picks its day into arr_REMINDER[3]. Otherwise
 		// textArray[3] takes the stored date, or today's timestamp when none is stored.
 		if (control_Level == 3) {
 			if (calenderSelected)
-				arr_REMINDER[3] = this.timeStampDate();
+				calenderStore = arr_REMINDER;
 			else if (arr_REMINDER[3].equals("")) {
 				textArray[3]=this.timeStampDate();
 			} else
@@ -4264,11 +4266,11 @@ g.drawImage(back,getWidth(),getHeight()-(mainmenu_full.getHeight() - back.getHei
 		//This section is for when user show select date by default and change it too.
 			if(control_Level==3){
 			lock=true;
-			// While the calendar is open, the picked date goes to arr_EXP[3]. Otherwise
+			// While the calendar is open, Fire picks its day into arr_EXP[3]. Otherwise
 			// textArray[3] takes arr_EXP[3], or today's stamp if that is empty.
 			if(calenderSelected){
 				
-				arr_EXP[3]=timeStampDate();
+				calenderStore=arr_EXP;
 			}
 			else if(arr_EXP[3].equals("")){textArray[3]=timeStampDate();}
 			else textArray[3]=arr_EXP[3];
@@ -4970,9 +4972,10 @@ if(mainScreen && MainMenuFired){
 		case -5:
 			System.out.println("Came InTo Fire Section");
 		    // With the calendar open, fire keeps the current calendar day as the currentDate text
-		    // and ends handling here without touching the menu.
+		    // and in the form's stored value, and ends handling here without touching the menu.
 		    if(calenderSelected){
 		    	calenderSelected = false;
+		    	if(calenderStore != null) calenderStore[control_Level] = timeStampDate();
 		    	currentDate =  convertTimeStampToDate(calendar.getTime().getTime());
 		    	repaint(0,heading_bg.getHeight(),getWidth(),getHeight()- heading_bg.getHeight());
 		    	break;

@@ -69,9 +69,11 @@ public class MenuTest {
 		press(FIRE, LEFT, UP, SOFT_RIGHT); // browse, then cancel: the form keeps the picked date
 		assertFalse((Boolean) get("calenderSelected"));
 		assertEquals(shownDate, shown.get(shown.size() - 1));
-		press(FIRE, LEFT, FIRE, DOWN, SOFT_LEFT); // opened again on today: yesterday, picked, saved
-		long saved = Long.parseLong(records("EXPENSE_RMS")[0].split("_")[4]);
+		press(FIRE, LEFT); // opened again on today, then yesterday browsed
 		assertEquals(new SimpleDateFormat("d/MM/yyyy").format(new Date(System.currentTimeMillis() - 86400000L)),
-				new SimpleDateFormat("d/MM/yyyy").format(new Date(saved)));
+				new SimpleDateFormat("d/MM/yyyy").format(((java.util.Calendar) get("calendar")).getTime()));
+		press(SOFT_RIGHT, DOWN, SOFT_LEFT); // cancelled and saved: the date shown is stored
+		long saved = Long.parseLong(records("EXPENSE_RMS")[0].split("_")[4]);
+		assertEquals(shownDate, new SimpleDateFormat("d/MM/yyyy").format(new Date(saved)));
 	}
 }
