@@ -43,6 +43,8 @@ public class HttpHandler {
 
 		} finally {
 			try {
+				if (inputstream != null)
+					inputstream.close();
 				if (httpconn != null)
 					httpconn.close();
 			} catch (IOException ie) {

@@ -1,5 +1,6 @@
 package com;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -51,10 +52,11 @@ public class ParsingXML {
 			int ch;
 
 			// This reads the whole stream into message through the same reader the parser uses, so
-			// the parser may find no input left.
+			// the parser is then given message to read.
 			while ((ch = reader.read()) != -1) {
 				message += (char) ch;
 			}
+			parser = new XmlParser(new InputStreamReader(new ByteArrayInputStream(message.getBytes())));
 
 			while (true) {
 				parser.skip();

@@ -158,13 +158,19 @@ public class StoreManager {
         rs = openStore(storeName);
         // Traverse through each record and retrieve it
         // from the given record store
-
-        for (i = 1; i <= rs.getNumRecords(); i++) {
-            // Reads record ids 1 through getNumRecords(). It relies on ids being contiguous from
-            // 1, which holds only while no record has been deleted.
-            rec = new byte[rs.getRecordSize(i)];
-            len = rs.getRecord(i, rec, 0);
-            sb = sb + (new String(rec, 0, len)) + " \n";
+        try {
+            for (i = 1; i < rs.getNextRecordID(); i++) {
+                // Ids of deleted records are skipped.
+                try {
+                    rec = new byte[rs.getRecordSize(i)];
+                } catch (InvalidRecordIDException e) {
+                    continue;
+                }
+                len = rs.getRecord(i, rec, 0);
+                sb = sb + (new String(rec, 0, len)) + " \n";
+            }
+        } finally {
+            rs.closeRecordStore();
         }
 
         rec = sb.getBytes();
@@ -267,8 +273,6 @@ public class StoreManager {
             rs = openStore(storeName);
 
             if (rs != null) {
-                // getRecord opens a second handle to the same store; RMS counts opens, so the
-                // store stays open until both handles are closed.
                 byte[] rec = getRecord(storeName);
 
                 if (rec == null) {

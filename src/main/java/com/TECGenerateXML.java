@@ -383,7 +383,7 @@ public class TECGenerateXML {
 		String xml = new StringBuffer().append(
 				"<request client_id=\"2\" client_password=\"CLIENT_PASSWORD\" version=\"0.1\">").append(
 				"<call name=\"teci.event.expense.search\">").append(
-				"<event_expense_search>").append("event_id>2</event_id>").append(
+				"<event_expense_search>").append("<event_id>2</event_id>").append(
 				"<event_category_id>13</event_category_id>").append(
 				"</event_expense_search>").append("</call>").append("</request>")
 				.toString();
@@ -394,7 +394,7 @@ public class TECGenerateXML {
 		String xml = new StringBuffer().append(
 				"<request client_id=\"2\" client_password=\"CLIENT_PASSWORD\" version=\"0.1\">").append(
 				"<call name=\"teci.event.expense.search\">").append(
-				"<event_expense_search>").append("event_id>2</event_id>").append(
+				"<event_expense_search>").append("<event_id>2</event_id>").append(
 				"<event_category_id>14</event_category_id>").append(
 				"</event_expense_search>").append("</call>").append("</request>")
 				.toString();
@@ -764,13 +764,13 @@ public class TECGenerateXML {
 	
 	
 	/**
-	 * The request body is identical to teciEventExpenseRead, including the call name
-	 * teci.event.expense.read.
+	 * The request body is that of teciEventExpenseRead, under the call name
+	 * teci.event.expense.modify.
 	 */
 	public String teciEventExpenseModify2() {
 		String xml = new StringBuffer().append(
 				"<request client_id=\"2\" client_password=\"CLIENT_PASSWORD\" version=\"0.1\">").append(
-				"<call name=\"teci.event.expense.read\">").append("<event id=\"4\">")
+				"<call name=\"teci.event.expense.modify\">").append("<event id=\"4\">")
 				.append("<event_category id=\"26\">").append(
 						"<event_expense id=\"4\" />").append("</event_category>").append(
 						"</event>").append("</call>").append("</request>").toString();
@@ -1006,7 +1006,7 @@ public class TECGenerateXML {
 		String xml = new StringBuffer().append(
 				"<request client_id=\"2\" client_password=\"CLIENT_PASSWORD\" version=\"0.1\">").append(
 				"<call name=\"teci.expense.modify\">").append("<category id=\"15\">").append(
-				"<expense id=\"3\"></shares>").append("</expense>").append(
+				"<expense id=\"3\"><shares />").append("</expense>").append(
 				"</category>").append("</call>").append("</request>").toString();
 		return xml;
 	}

@@ -399,6 +399,7 @@ public class TECSync implements StringStorage,Runnable
 			xml += "<EventAddEvent>";
 			xml += generateEventAddEventData(hashTable[7]);
 			xml += "<EventCategories>";
+			xml += "</EventCategories>";
 			xml += "<EventAddNames>";
 			xml += "</EventAddNames>";
 			if(hashTable[13]!=null && !hashTable[13].isEmpty())
@@ -1167,7 +1168,7 @@ public class TECSync implements StringStorage,Runnable
 					" tag=\""+temp[3]+"\""+
 					"/>";
 				}
-				else if(temp[3].equals("false") && temp[4].equals("true"))
+				else if((temp[3].equals("false") && temp[4].equals("true")) || (temp[3].equals("true") && temp[4].equals("false")))
 				{
 					temp[3] = "false";
 					dataExists = true;
@@ -1330,7 +1331,7 @@ public class TECSync implements StringStorage,Runnable
 							i=i+1;
 					}
 				}
-				else if(nodes[i].startsWith("Expenses"))
+				else if(nodes[i].startsWith("Expenses_"))
 				{
 					while(nodes[i+1].startsWith("Data"))
 					{
@@ -1593,7 +1594,7 @@ private String VgenerateEventCategoriesData(String hash)throws Exception
 	int k=0;
 	count=1;
 	xml="<Data ref=\""+temp[0]+"\"";
-	while(!c[k].equals(""))
+	while(c[k] != null && !c[k].equals(""))
 	{
 		 System.out.println(c[k]);
 		xml += " categoryname"+count+"=\""+c[k]+"\""+" ";
@@ -1638,7 +1639,7 @@ private String VgenerateEventAddNamesData(String hash)throws Exception
 		int k=0;
 		xml +="<Data ref=\""+temp[0]+"\" ";
 			count=1;
-			while(!name[k].equals(""))
+			while(name[k] != null && !name[k].equals(""))
 			{
 				xml += "name"+count+"=\""+name[k]+"\" "+
 				"email"+count+"=\""+email[k]+"\" ";
@@ -1864,20 +1865,20 @@ public String VgenerateDataXML(String client_id,String client_pwd )
 						
 	}
 	Output +="</EventAddNames>";
-	Output +="<EventExpenseNonShared>";
+	Output +="<EventExpensesNonShared>";
 	for(int i=0;i<eventns.size();i++)
 	{
 				String s= VgenerateEventNonShared(eventns.elementAt(i).toString());
 				Output += s;
 	}
-	Output +="</EventExpenseNonShared>";
-	Output +="<EventExpenseShared>";
+	Output +="</EventExpensesNonShared>";
+	Output +="<EventExpensesShared>";
 	for(int i=0;i<eventshared.size();i++)
 	{
 				String s= VgenerateEventShared(eventshared.elementAt(i).toString());
 				Output += s;
 	}
-	Output +="</EventExpenseShared>";
+	Output +="</EventExpensesShared>";
 	Output +="</EventAddEvent>";
 	
 
@@ -2194,14 +2195,14 @@ for(int i=1;i<temp.length-1;i++)
 		temp[i] = "false";
 		dataExists = true;
 		count=1;
-		xml += "name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
+		xml += " name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
 		c=c+1;
 	}
 	else if(temp[i-1].equals("true") && temp[i].equals("true"))
 	{
 		dataExists = true;
 		count=1;
-		xml += "name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
+		xml += " name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
 		c=c+1;
 	}
 	temp[i-1] = "false";

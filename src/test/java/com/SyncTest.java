@@ -94,6 +94,31 @@ public class SyncTest {
 	}
 
 	@Test
+	public void synchronizeUploadsEventsWithTheirCategoriesNamesAndExpenses() throws Exception {
+		fresh();
+		press(RIGHT, RIGHT, RIGHT, FIRE);
+		PlanEventTest.createEvent("Trip", "500", "Fuel", "Ann", "Bob");
+		PlanEventTest.createEvent("Party", "200", "Food");
+		press(FIRE, SOFT_LEFT); // the Party row, add an expense
+		digits("40");
+		press(DOWN);
+		enter("Cake");
+		press(DOWN, FIRE, FIRE, SOFT_LEFT, SOFT_RIGHT, SOFT_RIGHT);
+		signUp("5554321", "dan", "pw3");
+		press(SOFT_LEFT);
+		enter("pw3");
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+		assertEquals(12, canvas().Screen);
+		Map<String, Map<String, Map<String, String>>> held = server.accounts.get("dan").rows;
+		assertEquals("Fuel", held.get("EventCategories").values().iterator().next().get("categoryname1"));
+		Map<String, String> names = held.get("EventAddNames").values().iterator().next();
+		assertEquals("Ann", names.get("name1"));
+		assertEquals("Bob", names.get("name2"));
+		assertEquals("Cake", held.get("EventExpensesNonShared").values().iterator().next().get("desc1"));
+	}
+
+	@Test
 	public void wrongPasswordAndEmptyFieldKeepTheForm() throws Exception {
 		fresh();
 		signUp("5550000", "carl", "right");

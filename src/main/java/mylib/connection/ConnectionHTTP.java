@@ -50,9 +50,11 @@ public class ConnectionHTTP {
 
         } catch (IOException e) {
             System.out.println("Exception1="+e);
+            closeConnection(connection);
             return null;
         } catch (Exception e) {
         	System.out.println("Exception2="+e);
+            closeConnection(connection);
             return null;
         }
     }
@@ -88,9 +90,11 @@ public class ConnectionHTTP {
 
         } catch (IOException e) {
             System.out.println("Exception1="+e);
+            closeConnection(connection);
             return null;
         } catch (Exception e) {
         	System.out.println("Exception2="+e);
+            closeConnection(connection);
             return null;
         }
     }

@@ -54,11 +54,13 @@ public class FileStorage {
 	}
 	
 	public byte[] retrieveFile(String systemPath,String dataFolder,String fileName) {
+		FileConnection file = null;
+		InputStream is = null;
 		try {
-			FileConnection file = (FileConnection) Connector.open(systemPath+"/"+dataFolder+"/"+fileName,Connector.READ_WRITE);
+			file = (FileConnection) Connector.open(systemPath+"/"+dataFolder+"/"+fileName,Connector.READ_WRITE);
 			
 			if ( file.exists()) {
-				InputStream is = file.openInputStream();
+				is = file.openInputStream();
 				int count = 0;
 				int start = 0;
 				int len = (int)file.fileSize();
@@ -82,7 +84,13 @@ public class FileStorage {
 			
 		} catch (Throwable ioe) {
 			throw rethrowUnchecked(ioe);	
-		} 	
+		} finally {
+			try {
+				if (is != null) is.close();
+				if (file != null) file.close();
+			} catch (java.io.IOException e) {
+			}
+		}
 	}
 	
 	public byte[] encryptData(String encryptKey,byte[] data) {
