@@ -192,7 +192,7 @@ public class ParseXML {
 	
 	 /**
 	  * Parses an already open stream. When parsing fails, doc becomes null and the resulting
-	  * exception sends back selectedVect unchanged.
+	  * exception sends back null.
 	  */
 	 public Vector beginParse(InputStream in )  
      {  
@@ -284,7 +284,7 @@ public class ParseXML {
        
        catch (Exception e)  
       {  
-          return selectedVect;
+          return null;
   }    
 
 }

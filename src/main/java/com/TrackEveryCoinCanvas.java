@@ -2209,8 +2209,8 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		else
 		{
-				// This reuses the arrays from an earlier paint, so they must already hold
-				// eventDetailsNS.size() slots.
+				event_NS_amt= new String[eventDetailsNS.size()];
+				event_NS_desc= new String[eventDetailsNS.size()];
 				for(int j=0;j<eventDetailsNS.size();j++){
 					 temp1= rmsHouseKeeping.RemoveDelimiter(eventDetailsNS.elementAt(j).toString(),"_");
 					 event_NS_amt[j]=temp1[0];
@@ -2692,7 +2692,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			event_SS_amt = new String[arrayRS.length];
 
 			String[] temp;
-			
+			addAnEvent.removeAllElements();
 			for (int i = 0; i < arrayRS.length; i++) {
 				if (arrayRS[i] != null) {
 					temp = rmsHouseKeeping.RemoveDelimiter(arrayRS[i], "_");
@@ -2821,9 +2821,10 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 										}
 										for (int j = 1; j < (Namt.length - 1); j += 5) 
 										{										
-											// Unlike the shared branch, empty fields are not
-											// replaced by "0" here, so an empty amount makes
-											// parseDouble throw NumberFormatException.
+											// As in the shared branch, an empty amount counts as 0.
+											if (Namt[j].compareTo("") == 0) {
+												Namt[j] = "0";
+											}
 											tns += Double.parseDouble(Namt[j]);
 										}
 										ans = (new Double(tns)).toString();
@@ -2839,7 +2840,9 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 										}
 										for (int j = 1; j < (Namt.length - 1); j += 4) 
 										{
-
+											if (Namt[j].compareTo("") == 0) {
+												Namt[j] = "0";
+											}
 											tns += Double.parseDouble(Namt[j]);
 										}
 										ans = (new Double(tns)).toString();
@@ -3793,7 +3796,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		} else
 			drawCalenderTag(g, 3, y_shifted, 3, currentDate);
 		// The popups are painted after the headings so that they overlay the rows beneath.
-		if ((control_Level == 1) && pop_flag && !textArray[2].equals("none")) {
+		if ((control_Level == 1) && pop_flag) {
 			PaintDropDownBox(g, x_shifted, y_shifted + input_rect * rec_gap,
 					"Category", "Select Category", exitCatName, 1);
 		}
@@ -7801,17 +7804,17 @@ private void keyPressedSelectOVERVIEW() {
                 // With the cursor on the last entry, Down leaves the list for level 1 instead of
                 // scrolling. These level checks run before the scroll block, so that block is
                 // skipped once the level has changed.
-                if(control_Level == 0 && scrollingArray != null
+                else if(control_Level == 0 && scrollingArray != null
                         &&scrollingArray.length >=lines &&scrollingArray.length-1 == count+CNT){
                     control_Level++;
                 }
 
-                if(control_Level == 0 && scrollingArray != null
+                else if(control_Level == 0 && scrollingArray != null
                          && scrollingArray.length <lines &&scrollingArray.length-1 == count+CNT){
                     control_Level++;
                 }
 
-                if(this.control_Level >= 1 && this.control_Level < this.num_of_levels-1){
+                else if(this.control_Level >= 1 && this.control_Level < this.num_of_levels-1){
                     this.control_Level++;
                 }
 
@@ -8557,6 +8560,7 @@ private void keyPressedSelectOVERVIEW() {
             if(split_data == null)
             {
               eventAddNames = null;
+              whopaid_SS = new String[0];
             } else {
               String[] splitData = rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
               int count = 0;
@@ -8580,7 +8584,7 @@ private void keyPressedSelectOVERVIEW() {
             {
             }
             split_data = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT", ref, true);
-            String[] temp = rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
+            String[] temp = split_data == null ? new String[0] : rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
             int count = 0;
             String temp2;
             // Shared-event records are 7 fields long and field 5 is the for-whom value. With 14
@@ -8600,7 +8604,7 @@ private void keyPressedSelectOVERVIEW() {
             {
             }
             split_data = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT", ref, true);
-            temp = rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
+            temp = split_data == null ? new String[0] : rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
             count = 0;
             for(int i = 1; i<temp.length; i++);
             // Field 4 of each 7-field record is who paid, so this array lines up with
@@ -11867,7 +11871,7 @@ private void keyPressedSelectOVERVIEW() {
                 // Rows 0 and 1 are filled from the getTextArea_ methods rather than from
                 // currentString. Only row 2 takes the live buffer.
                 textArray[0] = getTextArea_PhoneNum();
-                textArray[1] = getTextArea_PhoneNum();
+                textArray[1] = getTextArea_UnEditable();
             }
         } else {
             if (control_Level == 1) {
@@ -12035,7 +12039,7 @@ private void keyPressedSelectOVERVIEW() {
             int choice) {
         // reversed copies of both columns
         String[] revarr = new String[arr.length];
-        String[] revarr2 = new String[arr2.length];
+        String[] revarr2 = new String[arr2 == null ? 0 : arr2.length];
         int j = arr.length - 1;
         for (int i = 0; i < arr.length; i++) {
             revarr[i] = arr[j];
@@ -12043,8 +12047,8 @@ private void keyPressedSelectOVERVIEW() {
         }
         for (int i = 0; i < revarr.length; i++) {
         }
-        j = arr2.length - 1;
-        for (int i = 0; i < arr2.length; i++) {
+        j = revarr2.length - 1;
+        for (int i = 0; i < revarr2.length; i++) {
             revarr2[i] = arr2[j];
             j--;
         }
@@ -12124,7 +12128,7 @@ private void keyPressedSelectOVERVIEW() {
                     g.setClip(0, 0, getWidth(), getHeight());
                     // This is RGB 0x1B5EB9, used for the highlight text and the focus frame.
                     g.setColor(1793721);
-                    if (control_Level == level) {
+                    if (control_Level == level && arr.length > 0) {
                         g.drawImage(table_sel, getWidth() / 2,
                                 ((y1 + (constt_y * (count + CNT))) - keypressCounter),
                                 Graphics.TOP | Graphics.HCENTER);
@@ -12145,7 +12149,7 @@ private void keyPressedSelectOVERVIEW() {
                     g.setColor(0);
 
                     for (int i = 0; i < arr.length; i++) {
-                        if (arr[i] != null) {
+                        if (revarr[i] != null) {
                             // The first column is cut to 7 characters to fit a quarter-width
                             // column.
                             if (revarr[i].length() > 7) {
@@ -12164,7 +12168,7 @@ private void keyPressedSelectOVERVIEW() {
                     }
 
                     for (int i = 0; i < arr2.length; i++) {
-                        if (arr2[i] != null) {
+                        if (revarr2[i] != null) {
                             g.drawString(revarr2[i], (getWidth() / 2)
                                     + (getWidth() / 4),
                                     (((y1 + (constt_y * i))) - keypressCounter),
@@ -12588,8 +12592,8 @@ private void keyPressedSelectOVERVIEW() {
                     // Location_buffer ends up referring to list itself, not to a copy.
                     Location_buffer = list;
 
-                    // length only ever shrinks here. After a short list, later lists also show at
-                    // most that many rows.
+                    // At most 4 rows, fewer for a shorter list.
+                    length = 4;
                     if (length >= Location_buffer.length) {
                         length = Location_buffer.length;
                     }
@@ -12941,7 +12945,7 @@ private void keyPressedSelectOVERVIEW() {
 
         // Rows needed for the month, counted from a Monday-first offset: a month whose 1st is a
         // Sunday (offset 6) with 31 days needs ceil(37 / 7) = 6 rows.
-        weeks = (int) Math.ceil(((double) getStartWeekday() + (double) getMonthDays()) / 7d);
+        weeks = (int) Math.ceil(((double) ((getStartWeekday() - startWeekday + 7) % 7) + (double) getMonthDays()) / 7d);
     }
 
     public void setDate(long timestamp) {
@@ -14657,7 +14661,7 @@ private void keyPressedSelectOVERVIEW() {
 		{
 			str+=textArray[i]+"_";
 		}
-		addAnEvent.insertElementAt(str,addAnEvent.size()-ix);
+		addAnEvent.insertElementAt(rmsHouseKeeping.RemoveDelimiter(ref+"_"+str,"_"),addAnEvent.size()-ix);
 		String arr[]=rmsHouseKeeping.RemoveDelimiter(str,"_");
 		eventName[ix]=arr[0];
 		eventTotalAmt[ix]=arr[1];

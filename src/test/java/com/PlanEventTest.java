@@ -88,6 +88,10 @@ public class PlanEventTest {
 		assertEquals(ref + "_Trip_Fuel_false_false_", records("EVENT_RMS_CATEGORIES")[0]);
 		assertEquals(ref + "_Trip_Ann__false_false_Bob__false_false_", records("EVENT_RMS_ADDNAMES")[0]);
 		assertEquals(Arrays.asList("Party", "Trip"), shown.subList(0, 2));
+
+		press(DOWN, FIRE, FIRE); // Trip, no expenses yet: its summary
+		assertEquals(2, canvas().Screen);
+		assertEquals(Arrays.asList("Ann", "0.0", "0", "Bob", "0.0", "0"), shown.subList(0, 6));
 	}
 
 	@Test
