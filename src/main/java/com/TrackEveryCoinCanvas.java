@@ -5913,7 +5913,7 @@ private void keyPressedSelectOVERVIEW() {
 
 						String[] data_csv = rmsHouseKeeping
 								.getAllDataFromDB("OVERVIEW_RMS_OWESME", null, true);
-						// skip storing when a record with the same sharer exists
+						// skip storing when this expense already has a record for the sharer
 						boolean replace = false;
 						if (data_csv != null) {
 							for (int g = 0; g < data_csv.length; g++) {
@@ -5922,7 +5922,8 @@ private void keyPressedSelectOVERVIEW() {
 								String str111 = ref6 + "_" + str2;
 								String[] temp2 = rmsHouseKeeping.RemoveDelimiter(str111,
 										"_");
-								if (data_split[1].compareTo(temp2[1]) == 0) {
+								if (data_split[0].compareTo(temp2[0]) == 0
+										&& data_split[1].compareTo(temp2[1]) == 0) {
 									replace = true;
 								}
 							}
@@ -13600,14 +13601,14 @@ private void keyPressedSelectOVERVIEW() {
 				String[] arr = rmsHouseKeeping.RemoveDelimiter(
 						eventDetailsNS.elementAt(i).toString(),
 						"_");
-				if (arr.length == 3)
+				if (arr.length == 5)
 				{
 
 					event_NS_categ[i] = arr[2];
 					event_NS_desc[i] = arr[1];
 					event_NS_amt[i] = arr[0];
 				}
-				if (arr.length == 2)
+				if (arr.length == 4)
 				{
 
 					event_NS_desc[i] = arr[1];
@@ -13639,8 +13640,7 @@ private void keyPressedSelectOVERVIEW() {
 
 		String temp = "";
 		String[] check = rmsHouseKeeping.RemoveDelimiter(
-				reveventDetailsNS.elementAt(
-						reveventDetailsNS.size() - 1 - index).toString(),
+				reveventDetailsNS.elementAt(index).toString(),
 				"_");
 		reveventDetailsNS.removeElementAt(index);
 
@@ -13688,6 +13688,8 @@ private void keyPressedSelectOVERVIEW() {
 		String[] arr = rmsHouseKeeping.RemoveDelimiter(temp,
 				"_");
 
+		// The display arrays are in stored order, oldest first.
+		index = eventDetailsNS.size() - 1 - index;
 		if (arr.length == 4)
 		{
 			event_NS_amt[index] = arr[0];
@@ -13761,10 +13763,7 @@ private void keyPressedSelectOVERVIEW() {
 			{
 				str_split = str_split + (String) eventDetailsSHARED.elementAt(i);
 			}
-			str_split = str_split + "false" + "_"+"false"+"_";
-			
-
-			// Two false flags go at the end of the whole joined string, not after each record.
+			// Each record already ends in its own two flags.
 			if (textArrayReplaceIntoRMS("EVENT_RMS_SHARED_EVENT", ref,
 					(ref + "_" + str_split)) == -1)
 			{
@@ -13927,7 +13926,8 @@ private void keyPressedSelectOVERVIEW() {
 
 		String[] arr = rmsHouseKeeping.RemoveDelimiter(temp,
 				"_");
-		
+		// The display arrays are in stored order, oldest first.
+		index = eventDetailsSHARED.size() - 1 - index;
 		event_SS_desc[index] = arr[1];
 		
 		event_SS_amt[index] = arr[0];
@@ -14160,6 +14160,7 @@ private void keyPressedSelectOVERVIEW() {
 			namesToShare.removeAllElements();
 			
 			eventAddNames = null;
+			eventAddMailId = null;
 		}
 		else
 		{
@@ -14169,13 +14170,12 @@ private void keyPressedSelectOVERVIEW() {
 
 			namesToShare.removeAllElements();
 
-			// fields come in name/mail pairs
-			for (int i = 1; i < splitData.length; i++)
+			// After the key and the event name, each name has four fields: name, mail and two
+			// flags, as AddingNamesToBeShared keeps them.
+			for (int i = 2; i + 3 < splitData.length; i += 4)
 			{
-				// This needs an even number of fields after the key. With an odd count,
-				// splitData[++i] reads past the end and throws.
 				String temp2 = splitData[i] + "_"
-						+ splitData[++i] + "_";
+						+ splitData[i + 1] + "_" + splitData[i + 2] + "_" + splitData[i + 3] + "_";
 				namesToShare.addElement(temp2);
 			}
 
@@ -14183,6 +14183,7 @@ private void keyPressedSelectOVERVIEW() {
 			{
 
 			eventAddNames = new String[(namesToShare.size())];
+			eventAddMailId = new String[(namesToShare.size())];
 			for (int i = 0; i < (eventAddNames
 					.length); i++)
 			{
@@ -14193,13 +14194,14 @@ private void keyPressedSelectOVERVIEW() {
 				// Names are shown newest first, as in AddingNamesToBeShared.
 				eventAddNames[eventAddNames.length
 						- 1 - i] = arr[0];
-				
+				eventAddMailId[eventAddNames.length - 1 - i] = arr[1];
 				
 			}
 			}
 			else
 			{
 				eventAddNames=null;
+				eventAddMailId=null;
 			}
 			
 		}
@@ -15012,9 +15014,13 @@ private void InitiaizeGoalMonthly(){
 			goalSavings[arrayRS.length-1-i] =goalSavings(temp[2],temp[3],temp[4],numberOfdays(temp[5]),temp[6]);
 			
 			// This reduces to monthcount == 0 and yearcount == 0, so the first branch runs only
-			// for the current month and counts from its 1st up to today.
+			// for the current month and counts from its 1st, or from the goal's date when that is
+			// later, up to today.
 			if((currMonth+1+monthcount)== (currMonth+1)&&(currYear+yearcount)==(currYear)){
-				goalSavingsCurentMonth[arrayRS.length-1-i]=goalSavingsforAmonth(temp[2], temp[3], temp[4], number_of_days("01"+"/"+(currMonth+1)+"/"+currYear+""+"",convertTimeStampToDate(System.currentTimeMillis())), temp[6]);
+				String days = number_of_days("01"+"/"+(currMonth+1)+"/"+currYear+""+"",convertTimeStampToDate(System.currentTimeMillis()));
+				if(Integer.parseInt(numberOfdays(temp[5])) < Integer.parseInt(days))
+					days = numberOfdays(temp[5]);
+				goalSavingsCurentMonth[arrayRS.length-1-i]=goalSavingsforAmonth(temp[2], temp[3], temp[4], days, temp[6]);
 			}
 			else{
 				// For other months the month's savings is the savings up to the end date minus the
@@ -15713,7 +15719,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 			}
 		}
 		// Months after that, up to the current one. The current month is again added only once its
-		// day has passed or the month has ended.
+		// day is reached or the month has ended.
 		for (int i = month + 1; i <= cur_month; i++) {
 			
 			if (i == cur_month) {
@@ -15728,7 +15734,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 					temp = x_date;
 					ref = x_date_ref;
 					
-				} else if (cur_day > day) {
+				} else if (cur_day >= day) {
 									
 					amt = amt + incr;
 					x_date = date_storage(day, i, year, amt);
@@ -15895,7 +15901,12 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 					// over 3 people takes 30 from each.
 					amt[k] = subtractingMoney(amt[k],dividingMoney1(spent[i],""+(all.length-1)));						
 				}
-			} else amt[i] = subtractingMoney(amt[i],dividingMoney1(spent[i],""+(all.length-1)));
+			} else {
+				// A single named person is charged; a custom list matches no name here.
+				for (int k = 0; k < all.length-1; k++) {
+					if (whom[i].equals(all[k])) amt[k] = subtractingMoney(amt[k],dividingMoney1(spent[i],""+(all.length-1)));
+				}
+			}
 				
 			// whom[i] must not be empty, or substring throws.
 			String sub = whom[i].substring(0, 1);
@@ -15907,10 +15918,10 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 				}
 				String[] temp = rmsHouseKeeping.RemoveDelimiter(split_dataname[0], "_");
 				int count = 0;
-				// Shared event fields come in groups of 5 starting at index 4. The field after
+				// Shared event fields come in groups of 7, as read at index 4 on. The field after
 				// each group start holds the beneficiary list, whose first two characters are
 				// dropped.
-				for (int k1 = 4; k1< temp.length;k1 = k1 + 5) {
+				for (int k1 = 4; k1< temp.length;k1 = k1 + 7) {
 					if (i == count ) {
 						if(temp[k1+1].compareTo("for all")!=0) {
 							str3 = temp[k1+1].substring(2,temp[k1+1].length());
@@ -15927,24 +15938,21 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 			    	Character ch = new Character(comma[k1]);
 			    	String s1 = new String(ch.toString());
 			    	
-			        if (s1.compareTo(payers[i]) == 0) {
-			        	  f1 = true; 
-			        }
 			        if(comma[k1] == ':'){ 
 			        	comma_count++;
 			        }
 			      }
+			    // The payer is a beneficiary when the list holds the payer's whole name.
+			    f1 = (":" + str3).indexOf(":" + payers[i] + ":") >= 0;
 			      str3 = "";
 			      boolean[] flags = new boolean[all.length-1];
 			      for (int j = 0; j < all.length-1; j++) {
 			    	  boolean b = false;
 					flags[j] = false;
 			          if (all[j].compareTo(payers[i]) == 0 ) {
-			        	  	  if (!f1) {
-			        	  		  amt[j] = spent[i];
-			        	  	  }
-			        	  	  else { 
-			        	  		  amt[j] = subtractingMoney(spent[i],dividingMoney1(spent[i],""+comma_count));
+			        	  	  // The payer, already credited above, pays only an own share.
+			        	  	  if (f1) { 
+			        	  		  amt[j] = subtractingMoney(amt[j],dividingMoney1(spent[i],""+comma_count));
 			        	  	  }
 			          } else {
 			        	  int com1 = 0;
@@ -15960,18 +15968,11 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 			                  } else  sbuf.append(comma[u]); 
 			        	  }
 			        	  flags[j] = b;
-			        	  if (b) amt[j] = subtractingMoney(amt[j],spent[i]);
+			        	  if (b) amt[j] = subtractingMoney(amt[j],dividingMoney1(spent[i],""+comma_count));
 			          }
 			          
 			       }
 				
-			      if (payers[i].compareTo(whom[i])!=0) {
-			    	  for (int j = 0; j < all.length-1; j++) {
-			    		  	if (payers[i].compareTo(all[j])!=0 && whom[i].compareTo("for all")!=0) {
-			    		  		amt[j] = subtractingMoney(amt[j],spent[i]);  		  		
-			    		  	}
-			    	  }
-			    }
 				
 			}
 			
@@ -16021,11 +16022,26 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 					check = Character.digit(amt.charAt(i), 10);
 					if (check >= 5) 
 					{
-						j = real.charAt((real.length()-1));
-						real.deleteCharAt((real.length()-1));
-						j1 = Character.digit(j, 10);
-						j1++;
-						real.append(j1);
+						// A 9 becomes 0 and carries into the digit before it, up into the whole
+						// part: "9.995" with 2 digits gives "10.00".
+						j1 = real.length() - 1;
+						while (j1 >= 0 && real.charAt(j1) == '9') {
+							real.setCharAt(j1, '0');
+							j1--;
+						}
+						if (j1 >= 0) {
+							real.setCharAt(j1, (char) (real.charAt(j1) + 1));
+						} else {
+							j1 = mant.length() - 2;
+							while (j1 >= 0 && mant.charAt(j1) == '9') {
+								mant.setCharAt(j1, '0');
+								j1--;
+							}
+							if (j1 >= 0 && mant.charAt(j1) != '-')
+								mant.setCharAt(j1, (char) (mant.charAt(j1) + 1));
+							else
+								mant.insert(j1 + 1, '1');
+						}
 					}
 				}
 				count++;
@@ -16413,7 +16429,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
                     temp_date = x_date;
                     temp_ref = x_date_ref;
                 } else {
-                    if (cur_day > day) {
+                    if (cur_day >= day) {
                         x_date = this.date_storage(day, i, year, 0);
                         x_date_ref = recurringMonth(desc, cats, freq, x_date, check, date1);
                         updatePreviousData_reminder_mon_year(temp_ref, desc, cats, "none", temp_date, check, date1);
@@ -16845,7 +16861,7 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
             for (int i = 0; i < ExpNewSharer.size(); i++) {
                 str_split += (String) ExpNewSharer.elementAt(i);
             }
-            textArrayReplaceIntoRMS("EXPENSE_RMS_AddNEWSHARER", ref + "", str_split);
+            textArrayReplaceIntoRMS("EXPENSE_RMS_AddNEWSHARER", ref + "", ref + "_" + str_split);
             for (int j = 0; j < ExpNewSharer.size(); j++) {
                 CommonFunction2(j, arr_OWES, arr_OWES.length - 1);
                 convertTextArrayIntoString(arr_OWES, "", "OVERVIEW_RMS_OWESME", ref);

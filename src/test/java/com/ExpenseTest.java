@@ -132,6 +132,30 @@ public class ExpenseTest {
 		assertEquals(1, records("EXPENSE_RMS").length);
 		assertTrue(records("EXPENSE_RMS")[0].contains("_Dinner_"));
 		assertEquals(Arrays.asList("60.0", "Dinner", "60(S)", "December 2026"), shown);
+
+		expenseForm("50", "Lunch"); // Ann again, in another expense: a second owes-me entry
+		split("Ann", "20");
+		assertEquals(2, records("OVERVIEW_RMS_OWESME").length);
+	}
+
+	@Test
+	public void yearlySplitExpenseKeepsItsSharerRecords() throws Exception {
+		openExpenses();
+		expenseForm("90", "Dinner");
+		press(FIRE);
+		for (int i = 0; i < 53; i++) {
+			press(UP); // a year and a week back
+		}
+		press(FIRE, DOWN, FIRE, FIRE, DOWN, DOWN, DOWN, FIRE, DOWN, RIGHT, FIRE); // Yearly, then Split
+		press(DOWN, FIRE);
+		type("Ann");
+		press(DOWN);
+		digits("30");
+		press(SOFT_LEFT, SOFT_LEFT);
+		assertEquals(2, records("EXPENSE_RMS").length);
+		for (String row : records("EXPENSE_RMS_AddNEWSHARER")) {
+			assertTrue(row, row.matches("\\d+_Ann_30_false_false_"));
+		}
 	}
 
 	@Test

@@ -78,6 +78,18 @@ public class OverviewTest {
 		press(DOWN, DOWN, FIRE, RIGHT, FIRE, SOFT_LEFT); // the Call row: Delete, OK
 		assertEquals(0, records("OVERVIEW_RMS_REMINDER").length);
 		assertEquals(Arrays.asList(), shown);
+
+		// Monthly, dated this day last month: this month's occurrence is due today.
+		press(SOFT_LEFT);
+		enter("Rent");
+		press(DOWN, FIRE, DOWN, FIRE, DOWN, FIRE, DOWN, DOWN, FIRE, DOWN, FIRE);
+		int back = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now().minusMonths(1),
+				java.time.LocalDate.now());
+		for (int i = 0; i < back / 7 + back % 7; i++) {
+			press(i < back / 7 ? UP : LEFT);
+		}
+		press(FIRE, SOFT_LEFT);
+		assertEquals(2, records("OVERVIEW_RMS_REMINDER").length);
 	}
 
 	@Test

@@ -48,6 +48,10 @@ public class PlanEventTest {
 
 		press(SOFT_RIGHT, RIGHT, FIRE, FIRE, DOWN, RIGHT, RIGHT, FIRE, SOFT_LEFT); // Car: Delete, OK
 		assertEquals(0, records("PLAN_RMS_ADDINGGOAL").length);
+
+		goalForm("Bike", "300", "50"); // started today: nothing saved this month yet
+		press(SOFT_LEFT, SOFT_RIGHT, LEFT, LEFT, FIRE, FIRE, LEFT, RIGHT);
+		assertEquals("0", shown.get(3));
 	}
 
 	/** From the events list: -6, name, budget, one category, and the names to share with. */
@@ -143,7 +147,11 @@ public class PlanEventTest {
 		press(DOWN, DOWN, FIRE); // Summary: name, spent, settlement
 		assertEquals(Arrays.asList("Ann", "30.0", "15.0", "Bob", "60.0", "-15.0"), shown.subList(0, 6));
 
-		press(SOFT_RIGHT, DOWN, DOWN, RIGHT, FIRE, SOFT_LEFT); // Delete, OK
+		assertEquals("15.00", canvas().round("14.995", 2)); // the settlement's rounding carries
+
+		press(SOFT_RIGHT, FIRE, FIRE, SOFT_LEFT); // the Food row: Delete, OK
+		assertEquals(ref + "_60_Gas_Fuel_Bob_for all_false_false_", records("EVENT_RMS_SHARED_EVENT")[0]);
+		press(DOWN, DOWN, RIGHT, FIRE, SOFT_LEFT); // the event: Delete, OK
 		assertEquals(0, records("EVENT_RMS_ADDINGEVENT").length);
 		assertEquals(Arrays.asList(), shown);
 	}
