@@ -154,7 +154,7 @@ public class SyncServer {
 		}
 	}
 
-	/** Reads attributes leniently: values are not escaped and may follow each other unspaced. */
+	/** Reads attributes leniently, as they may follow each other unspaced; entities are decoded. */
 	static Map<String, String> attributes(String tag) {
 		Map<String, String> values = new LinkedHashMap<>();
 		Matcher name = ATTRIBUTE.matcher(tag);
@@ -164,7 +164,8 @@ public class SyncServer {
 			int start = name.end();
 			found = name.find();
 			String value = tag.substring(start, found ? name.start() : tag.length()).trim();
-			values.put(key, value.endsWith("\"") ? value.substring(0, value.length() - 1) : value);
+			value = value.endsWith("\"") ? value.substring(0, value.length() - 1) : value;
+			values.put(key, value.replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"));
 		}
 		return values;
 	}

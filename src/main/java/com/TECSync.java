@@ -1011,10 +1011,10 @@ public class TECSync implements StringStorage,Runnable
 				 temp[7*count-2]=temp[7*count-2].substring(2,temp[7*count-2].length()-1);
 			 }
 			 xml += "amount"+count+"=\""+temp[7*count-6]+"\" "+
-					"desc"+count+"=\""+temp[7*count-5]+"\" "+
-					"category"+count+"=\""+temp[7*count-4]+"\" "+
-					"whopaid"+count+"=\""+temp[7*count-3]+"\" "+
-					"forwhom"+count+"=\""+temp[7*count-2]+"\" ";
+					"desc"+count+"=\""+escapeXml(temp[7*count-5])+"\" "+
+					"category"+count+"=\""+escapeXml(temp[7*count-4])+"\" "+
+					"whopaid"+count+"=\""+escapeXml(temp[7*count-3])+"\" "+
+					"forwhom"+count+"=\""+escapeXml(temp[7*count-2])+"\" ";
 			 count++;
 		 }
 		 xml +="tag=\"false\"/>";
@@ -1164,7 +1164,7 @@ public class TECSync implements StringStorage,Runnable
 					count=1;
 					xml += "<Data ref=\""+temp[0]+"\""+
 					" id=\""+temp[1]+"\""+
-					" category=\""+temp[2]+"\""+
+					" category=\""+escapeXml(temp[2])+"\""+
 					" tag=\""+temp[3]+"\""+
 					"/>";
 				}
@@ -1175,7 +1175,7 @@ public class TECSync implements StringStorage,Runnable
 					count=1;				
 					xml += "<Data ref=\""+temp[0]+"\""+
 					" id=\""+temp[1]+"\""+
-					" category=\""+temp[2]+"\""+
+					" category=\""+escapeXml(temp[2])+"\""+
 					" tag=\""+temp[3]+"\""+
 					"/>";
 				}
@@ -1185,7 +1185,7 @@ public class TECSync implements StringStorage,Runnable
 					count=1;					
 					xml += "<Data ref=\""+temp[0]+"\""+
 					" id=\""+temp[1]+"\""+
-					" category=\""+temp[2]+"\""+
+					" category=\""+escapeXml(temp[2])+"\""+
 					" tag=\""+temp[3]+"\""+
 					"/>";
 				}
@@ -1576,6 +1576,22 @@ public int updateDeviceRMSAfterSync()
 	return iResult;
 	
 }
+/**
+ * The text with the characters that end or break an XML attribute value escaped.
+ */
+private static String escapeXml(String text)
+{
+	StringBuffer sb = new StringBuffer();
+	for(int i=0;i<text.length();i++)
+	{
+		char ch = text.charAt(i);
+		if(ch=='&') sb.append("&amp;");
+		else if(ch=='"') sb.append("&quot;");
+		else if(ch=='<') sb.append("&lt;");
+		else sb.append(ch);
+	}
+	return sb.toString();
+}
 private String VgenerateEventCategoriesData(String hash)throws Exception
 {
 	String xml="";
@@ -1597,7 +1613,7 @@ private String VgenerateEventCategoriesData(String hash)throws Exception
 	while(c[k] != null && !c[k].equals(""))
 	{
 		 System.out.println(c[k]);
-		xml += " categoryname"+count+"=\""+c[k]+"\""+" ";
+		xml += " categoryname"+count+"=\""+escapeXml(c[k])+"\""+" ";
 		k++;
 		count++;
 	}
@@ -1641,8 +1657,8 @@ private String VgenerateEventAddNamesData(String hash)throws Exception
 			count=1;
 			while(name[k] != null && !name[k].equals(""))
 			{
-				xml += "name"+count+"=\""+name[k]+"\" "+
-				"email"+count+"=\""+email[k]+"\" ";
+				xml += "name"+count+"=\""+escapeXml(name[k])+"\" "+
+				"email"+count+"=\""+escapeXml(email[k])+"\" ";
 				k++;
 				count++;
 			}
@@ -1676,8 +1692,8 @@ public String VgenerateEventNonShared(String hasdata)
 			 temp[5*count-2]="None";
 			}
 			xml += 	"amount"+count+"=\""+temp[5*count-4]+"\" "+
-					"desc"+count+"=\""+temp[5*count-3]+"\" "+
-					"category"+count+"=\""+temp[5*count-2]+"\" ";
+					"desc"+count+"=\""+escapeXml(temp[5*count-3])+"\" "+
+					"category"+count+"=\""+escapeXml(temp[5*count-2])+"\" ";
 				
 			count++;
 		 }
@@ -1956,8 +1972,8 @@ private String VgenerateOverviewReminderData(String hastable)throws Exception
 		dataExists = true;
 		count=1;
 		xml = "<Data ref=\""+temp[0]+"\""+
-		" description=\""+temp[1]+"\""+
-		" category=\""+temp[2]+"\""+
+		" description=\""+escapeXml(temp[1])+"\""+
+		" category=\""+escapeXml(temp[2])+"\""+
 		" frequency=\""+temp[3]+"\""+
 		" date=\""+temp[4]+"\""+
 		" done=\""+temp[5]+"\""+
@@ -1970,8 +1986,8 @@ private String VgenerateOverviewReminderData(String hastable)throws Exception
 		dataExists = true;
 		count=1;
 		xml = "<Data ref=\""+temp[0]+"\""+
-		" description=\""+temp[1]+"\""+
-		" category=\""+temp[2]+"\""+
+		" description=\""+escapeXml(temp[1])+"\""+
+		" category=\""+escapeXml(temp[2])+"\""+
 		" frequency=\""+temp[3]+"\""+
 		" date=\""+temp[4]+"\""+
 		" done=\""+temp[5]+"\""+
@@ -1983,8 +1999,8 @@ private String VgenerateOverviewReminderData(String hastable)throws Exception
 		dataExists = true;
 		count=1;
 		xml = "<Data ref=\""+temp[0]+"\""+
-		" description=\""+temp[1]+"\""+
-		" category=\""+temp[2]+"\""+
+		" description=\""+escapeXml(temp[1])+"\""+
+		" category=\""+escapeXml(temp[2])+"\""+
 		" frequency=\""+temp[3]+"\""+
 		" date=\""+temp[4]+"\""+
 		" done=\""+temp[5]+"\""+
@@ -2012,9 +2028,9 @@ private String VgenerateOverviewOwesmeData(String hastable)throws Exception
 				dataExists = true;
 				count=1;
 				xml = "<Data ref=\""+temp[0]+"\""+
-				" name=\""+temp[1]+"\""+
+				" name=\""+escapeXml(temp[1])+"\""+
 				" amount=\""+temp[2]+"\""+
-				" description=\""+temp[3]+"\""+
+				" description=\""+escapeXml(temp[3])+"\""+
 				" tag=\""+temp[4]+"\""+					
 				"/>";
 			}
@@ -2024,9 +2040,9 @@ private String VgenerateOverviewOwesmeData(String hastable)throws Exception
 				dataExists = true;
 				count=1;
 				xml = "<Data ref=\""+temp[0]+"\""+
-				" name=\""+temp[1]+"\""+
+				" name=\""+escapeXml(temp[1])+"\""+
 				" amount=\""+temp[2]+"\""+
-				" description=\""+temp[3]+"\""+
+				" description=\""+escapeXml(temp[3])+"\""+
 				" tag=\""+temp[4]+"\""+						
 				"/>";
 			}
@@ -2035,9 +2051,9 @@ private String VgenerateOverviewOwesmeData(String hastable)throws Exception
 				dataExists = true;
 				count=1;
 				xml = "<Data ref=\""+temp[0]+"\""+
-				" name=\""+temp[1]+"\""+
+				" name=\""+escapeXml(temp[1])+"\""+
 				" amount=\""+temp[2]+"\""+
-				" description=\""+temp[3]+"\""+
+				" description=\""+escapeXml(temp[3])+"\""+
 				" tag=\""+temp[4]+"\""+						
 				"/>";
 			}
@@ -2067,8 +2083,8 @@ private String VgenerateExpensesData(String hastable)throws Exception
 			count=1;
 			xml = "<Data ref=\""+temp[0]+"\""+
 			" amount=\""+temp[1]+"\""+
-			" description=\""+temp[2]+"\""+
-			" category=\""+temp[3]+"\""+
+			" description=\""+escapeXml(temp[2])+"\""+
+			" category=\""+escapeXml(temp[3])+"\""+
 			" date=\""+temp[4]+"\""+
 			" recurring=\""+temp[5]+"\""+
 			" reimbursement=\""+temp[6]+"\""+
@@ -2082,8 +2098,8 @@ private String VgenerateExpensesData(String hastable)throws Exception
 			count=1;
 			xml = "<Data ref=\""+temp[0]+"\""+
 			" amount=\""+temp[1]+"\""+
-			" description=\""+temp[2]+"\""+
-			" category=\""+temp[3]+"\""+
+			" description=\""+escapeXml(temp[2])+"\""+
+			" category=\""+escapeXml(temp[3])+"\""+
 			" date=\""+temp[4]+"\""+
 			" recurring=\""+temp[5]+"\""+
 			" reimbursement=\""+temp[6]+"\""+
@@ -2098,8 +2114,8 @@ private String VgenerateExpensesData(String hastable)throws Exception
 			count=1;
 			xml = "<Data ref=\""+temp[0]+"\""+
 			" amount=\""+temp[1]+"\""+
-			" description=\""+temp[2]+"\""+
-			" category=\""+temp[3]+"\""+
+			" description=\""+escapeXml(temp[2])+"\""+
+			" category=\""+escapeXml(temp[3])+"\""+
 			" date=\""+temp[4]+"\""+
 			" recurring=\""+temp[5]+"\""+
 			" reimbursement=\""+temp[6]+"\""+
@@ -2125,7 +2141,7 @@ private String VgeneratePlanAddingIncomeData(String hastable)throws Exception
 			dataExists = true;
 			count=1;
 			xml = "<Data ref=\""+temp[0]+"\""+
-			" description=\""+temp[2]+"\""+
+			" description=\""+escapeXml(temp[2])+"\""+
 			" amount=\""+temp[1]+"\""+
 			" date=\""+temp[3]+"\""+
 			" recurring=\""+temp[4]+"\""+
@@ -2138,7 +2154,7 @@ private String VgeneratePlanAddingIncomeData(String hastable)throws Exception
 			count=1;
 			temp[5] = "false";
 			xml = "<Data ref=\""+temp[0]+"\""+
-			" description=\""+temp[2]+"\""+
+			" description=\""+escapeXml(temp[2])+"\""+
 			" amount=\""+temp[1]+"\""+
 			" date=\""+temp[3]+"\""+
 			" recurring=\""+temp[4]+"\""+
@@ -2150,7 +2166,7 @@ private String VgeneratePlanAddingIncomeData(String hastable)throws Exception
 			dataExists = true;
 			count=1;
 			xml = "<Data ref=\""+temp[0]+"\""+
-			" description=\""+temp[2]+"\""+
+			" description=\""+escapeXml(temp[2])+"\""+
 			" amount=\""+temp[1]+"\""+
 			" date=\""+temp[3]+"\""+
 			" recurring=\""+temp[4]+"\""+
@@ -2187,7 +2203,7 @@ for(int i=1;i<temp.length-1;i++)
 	{
 		dataExists = true;
 		count=1;
-		xml += " name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
+		xml += " name"+c+"=\""+escapeXml(temp[i-3])+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
 		c=c+1;
 	}
 	else if(temp[i-1].equals("true") && temp[i].equals("false"))
@@ -2195,14 +2211,14 @@ for(int i=1;i<temp.length-1;i++)
 		temp[i] = "false";
 		dataExists = true;
 		count=1;
-		xml += " name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
+		xml += " name"+c+"=\""+escapeXml(temp[i-3])+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
 		c=c+1;
 	}
 	else if(temp[i-1].equals("true") && temp[i].equals("true"))
 	{
 		dataExists = true;
 		count=1;
-		xml += " name"+c+"=\""+temp[i-3]+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
+		xml += " name"+c+"=\""+escapeXml(temp[i-3])+"\""+" amount"+c+"=\""+temp[i-2]+"\""+"";
 		c=c+1;
 	}
 	temp[i-1] = "false";
@@ -2233,7 +2249,7 @@ private String VgeneratePlanningAddingGoalData(String hastable)throws Exception
 				dataExists = true;
 				count=1;
 				xml = "<Data ref=\""+temp[0]+"\""+
-				" goalname=\""+temp[1]+"\""+
+				" goalname=\""+escapeXml(temp[1])+"\""+
 				" target=\""+temp[2]+"\""+
 				" recurring=\""+temp[3]+"\""+
 				" recieving=\""+temp[4]+"\""+
@@ -2249,7 +2265,7 @@ private String VgeneratePlanningAddingGoalData(String hastable)throws Exception
 				dataExists = true;
 				count=1;
 				xml = "<Data ref=\""+temp[0]+"\""+
-				" goalname=\""+temp[1]+"\""+
+				" goalname=\""+escapeXml(temp[1])+"\""+
 				" target=\""+temp[2]+"\""+
 				" recurring=\""+temp[3]+"\""+
 				" recieving=\""+temp[4]+"\""+
@@ -2264,7 +2280,7 @@ private String VgeneratePlanningAddingGoalData(String hastable)throws Exception
 				dataExists = true;
 				count=1;
 				xml = "<Data ref=\""+temp[0]+"\""+
-				" goalname=\""+temp[1]+"\""+
+				" goalname=\""+escapeXml(temp[1])+"\""+
 				" target=\""+temp[2]+"\""+
 				" recurring=\""+temp[3]+"\""+
 				" recieving=\""+temp[4]+"\""+
@@ -2286,7 +2302,7 @@ private String VgenerateEventAddEventData(String hash) throws Exception
 	String[] temp = rmsHouseKeeing.RemoveDelimiter(hash,"_");
 	String refid=temp[0], name=temp[1], budget=temp[2], data=temp[3], cat=temp[4], shared=temp[5];
 	xml += "<Data ref=\""+refid+"\" "+
-	"eventname="+"\""+name+"\" "+
+	"eventname="+"\""+escapeXml(name)+"\" "+
 	"budget="+"\""+budget+"\" "+
 	"date="+"\""+data+"\" "+
 	"categories="+"\""+cat+"\" "+

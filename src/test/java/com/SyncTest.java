@@ -66,7 +66,7 @@ public class SyncTest {
 		press(FIRE, SOFT_LEFT);
 		digits("25");
 		press(DOWN);
-		enter("Lunch");
+		enter("Tea & \"cake\"");
 		press(DOWN, FIRE, DOWN, FIRE, SOFT_LEFT, SOFT_RIGHT);
 		signUp("5559876", "bea", "pw2");
 		press(SOFT_LEFT);
@@ -78,7 +78,7 @@ public class SyncTest {
 		String expense = records("EXPENSE_RMS")[0];
 		Map<String, String> held = server.accounts.get("bea").rows.get("Expenses").get(expense.split("_")[0]);
 		assertEquals("25", held.get("amount"));
-		assertEquals("Lunch", held.get("description"));
+		assertEquals("Tea & \"cake\"", held.get("description"));
 		assertTrue(expense, expense.endsWith("_true_"));
 
 		// Deleting the synced expense queues its key, and the next sync deletes it on the server.
