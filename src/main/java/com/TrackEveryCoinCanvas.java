@@ -7772,8 +7772,8 @@ private void keyPressedSelectOVERVIEW() {
         switch (this.Screen) {
            
             case 0:
-                // scrollingArray must be non-null here; its length is read without a check.
-                if(control_Level == 0){
+                // With no events there is no list to move in.
+                if(control_Level == 0 && scrollingArray != null){
                     // Scroll rule shared by every list screen. count is the cursor row inside the
                     // visible window and CNT is the first visible entry, so count+CNT is the
                     // selected entry. A list shorter than the window only moves the cursor to its
@@ -8250,7 +8250,7 @@ private void keyPressedSelectOVERVIEW() {
         switch (this.Screen) {
                     
             case 0:
-                if(control_Level == 0){
+                if(control_Level == 0 && scrollingArray != null){
                     if(scrollingArray.length < lines){
                         if(count < (scrollingArray.length-1)){
                             count++;
@@ -11179,7 +11179,7 @@ private void keyPressedSelectOVERVIEW() {
         switch (Screen) {
 
             case 0: {
-                if (control_Level == 0) {
+                if (control_Level == 0 && scrollingArray != null) {
                     if (scrollingArray.length < lines) {
                         if (count > 0) {
                             count--;

@@ -23,7 +23,7 @@ public class PlanEventTest {
 	@Test
 	public void goalsAreAddedFundedFinishedAndDeleted() throws Exception {
 		fresh();
-		press(RIGHT, RIGHT, FIRE, SOFT_LEFT);
+		press(RIGHT, RIGHT, FIRE, DOWN, UP, SOFT_LEFT); // Down and Up on the empty list do nothing
 		press(RIGHT, LEFT); // the section has one tab: nothing to switch to
 		press(DOWN, DOWN, DOWN, SOFT_LEFT); // no name: the notice, then back to the form
 		assertEquals(1, canvas().Screen);
@@ -78,7 +78,7 @@ public class PlanEventTest {
 	@Test
 	public void eventsAreCreatedWithCategoriesAndNames() throws Exception {
 		fresh();
-		press(RIGHT, RIGHT, RIGHT, FIRE, SOFT_LEFT);
+		press(RIGHT, RIGHT, RIGHT, FIRE, DOWN, UP, SOFT_LEFT); // Down and Up on the empty list do nothing
 		press(LEFT, RIGHT); // the section has one tab: nothing to switch to
 		press(SOFT_LEFT); // no name: the notice, then back to the form
 		assertEquals(15, canvas().Screen);
