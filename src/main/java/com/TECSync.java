@@ -1610,7 +1610,7 @@ private String VgenerateEventCategoriesData(String hash)throws Exception
 	int k=0;
 	count=1;
 	xml="<Data ref=\""+temp[0]+"\"";
-	while(c[k] != null && !c[k].equals(""))
+	while(!c[k].equals(""))
 	{
 		 System.out.println(c[k]);
 		xml += " categoryname"+count+"=\""+escapeXml(c[k])+"\""+" ";
@@ -1655,7 +1655,7 @@ private String VgenerateEventAddNamesData(String hash)throws Exception
 		int k=0;
 		xml +="<Data ref=\""+temp[0]+"\" ";
 			count=1;
-			while(name[k] != null && !name[k].equals(""))
+			while(!name[k].equals(""))
 			{
 				xml += "name"+count+"=\""+escapeXml(name[k])+"\" "+
 				"email"+count+"=\""+escapeXml(email[k])+"\" ";
