@@ -134,7 +134,9 @@ public class PlanEventTest {
 		digits("60");
 		press(DOWN);
 		enter("Gas");
-		press(DOWN, FIRE, FIRE, DOWN, FIRE, DOWN, FIRE, DOWN, FIRE, FIRE, SOFT_LEFT);
+		press(DOWN, FIRE, FIRE, DOWN, FIRE, DOWN, FIRE, DOWN, FIRE);
+		assertTrue(shown.toString(), shown.contains("custom")); // all four rows, after the one-row category list
+		press(FIRE, SOFT_LEFT);
 		press(SOFT_LEFT); // Food, paid by Ann, for Bob
 		digits("30");
 		press(DOWN);
