@@ -90,6 +90,8 @@ public class OverviewTest {
 		}
 		press(FIRE, SOFT_LEFT);
 		assertEquals(2, records("OVERVIEW_RMS_REMINDER").length);
+		press(DOWN, FIRE, UP, UP, UP, UP, DOWN, FIRE); // last month's, now without frequency: its categories
+		assertTrue(shown.toString(), shown.contains("Grocery"));
 	}
 
 	@Test
