@@ -12944,8 +12944,9 @@ private void keyPressedSelectOVERVIEW() {
         currentTimestamp = d.getTime();
         calendar.setTime(d);
 
-        // Rows needed for the month, counted from a Monday-first offset: a month whose 1st is a
-        // Sunday (offset 6) with 31 days needs ceil(37 / 7) = 6 rows.
+        // Rows needed for the month, counted from day 1's column as paintCalender places it: with
+        // Monday first, a month whose 1st is a Sunday (offset 6) with 31 days needs ceil(37 / 7) = 6
+        // rows.
         weeks = (int) Math.ceil(((double) ((getStartWeekday() - startWeekday + 7) % 7) + (double) getMonthDays()) / 7d);
     }
 
