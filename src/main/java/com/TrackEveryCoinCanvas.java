@@ -15936,9 +15936,6 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 			    // Each ':' ends one name, so comma_count is the number of beneficiaries. The list
 			    // needs a trailing ':' for its last name to be counted or matched.
 			    for (int k1 = 0; k1 < comma.length; k1++) { 
-			    	Character ch = new Character(comma[k1]);
-			    	String s1 = new String(ch.toString());
-			    	
 			        if(comma[k1] == ':'){ 
 			        	comma_count++;
 			        }
@@ -15996,7 +15993,6 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 	public String round(String amt, int digits) {
 		int mark = 0, count = 0, mantissa = 1, check;
 		
-		char j;
 		int j1;
 		StringBuffer mant = new StringBuffer();
 		StringBuffer real = new StringBuffer();

@@ -37,6 +37,13 @@ public class SyncTest {
 		paint();
 	}
 
+	/** Fills the focused password field and sends the form. */
+	static void submit(String password) throws Exception {
+		enter(password);
+		press(SOFT_LEFT);
+		waitWhilePleaseWait();
+	}
+
 	static void signUp(String phone, String user, String password) throws Exception {
 		openSynchronize();
 		assertEquals(1, canvas().Screen);
@@ -44,9 +51,7 @@ public class SyncTest {
 		press(DOWN);
 		enter(user);
 		press(DOWN);
-		enter(password);
-		press(SOFT_LEFT);
-		waitWhilePleaseWait();
+		submit(password);
 	}
 
 	@Test
@@ -71,9 +76,7 @@ public class SyncTest {
 		signUp("5559876", "bea", "pw2");
 		press(SOFT_LEFT);
 		assertEquals(2, canvas().Screen);
-		enter("pw2");
-		press(SOFT_LEFT);
-		waitWhilePleaseWait();
+		submit("pw2");
 		assertEquals(12, canvas().Screen);
 		String expense = records("EXPENSE_RMS")[0];
 		Map<String, String> held = server.accounts.get("bea").rows.get("Expenses").get(expense.split("_")[0]);
@@ -85,9 +88,7 @@ public class SyncTest {
 		press(SOFT_LEFT, RIGHT, FIRE, DOWN, FIRE, FIRE, SOFT_LEFT);
 		assertEquals(expense.split("_")[0] + "_Expenses_false", records("DELETED_DATA_RMS")[0]);
 		press(SOFT_RIGHT, RIGHT, RIGHT, RIGHT, FIRE, UP, UP, UP, UP, DOWN, FIRE);
-		enter("pw2");
-		press(SOFT_LEFT);
-		waitWhilePleaseWait();
+		submit("pw2");
 		assertEquals(12, canvas().Screen);
 		assertNull(server.accounts.get("bea").rows.get("Expenses").get(expense.split("_")[0]));
 		assertEquals(0, records("DELETED_DATA_RMS").length);
@@ -106,9 +107,7 @@ public class SyncTest {
 		press(DOWN, FIRE, FIRE, SOFT_LEFT, SOFT_RIGHT, SOFT_RIGHT);
 		signUp("5554321", "dan", "pw3");
 		press(SOFT_LEFT);
-		enter("pw3");
-		press(SOFT_LEFT);
-		waitWhilePleaseWait();
+		submit("pw3");
 		assertEquals(12, canvas().Screen);
 		Map<String, Map<String, Map<String, String>>> held = server.accounts.get("dan").rows;
 		assertEquals("Fuel", held.get("EventCategories").values().iterator().next().get("categoryname1"));
@@ -135,13 +134,9 @@ public class SyncTest {
 		press(DOWN);
 		enter("carl");
 		press(DOWN);
-		enter("right");
+		submit("right");
 		press(SOFT_LEFT);
-		waitWhilePleaseWait();
-		press(SOFT_LEFT);
-		enter("wrong");
-		press(SOFT_LEFT);
-		waitWhilePleaseWait();
+		submit("wrong");
 		assertEquals(0, canvas().Screen);
 		press('5');
 
