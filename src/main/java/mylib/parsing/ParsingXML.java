@@ -45,35 +45,33 @@ public class ParsingXML {
 			System.gc();
 			InputStreamReader xmlInputStream = new InputStreamReader(is);
 			XmlParser xmlParser              = new XmlParser(xmlInputStream);
-			ParseEvent el_ok                 = null;
+			ParseEvent event                 = null;
 			int count                        = 0;
 			while (true) {
 				// Whitespace is skipped before each read so text-only events between tags are not
 				// taken as the next element.
 				xmlParser.skip();
-				el_ok = xmlParser.read();
-				// 8: end of document
-				if (el_ok.getType() == 8) {
+				event = xmlParser.read();
+				if (event.getType() == ParseEvent.END_DOCUMENT) {
 					System.out.println("end");
 					break;
 				}
-				// 64: start tag
-				if (el_ok.getType() == 64) {
-					String nameStr = el_ok.getName();
+				if (event.getType() == ParseEvent.START_TAG) {
+					String nameStr = event.getName();
 					System.out.println("name========" + nameStr + "_" + count);
 					// The key is name plus count, so repeated tag names stay distinct; every later
 					// table uses this same key.
 					names.addElement(nameStr + "_" + count);
 
-					int attrCount = el_ok.getAttributeCount();
+					int attrCount = event.getAttributeCount();
 					// Attributes and text are stored only for tags with at least one attribute; a
 					// "Data" or "Id" tag without attributes gets no text entry.
-					if (el_ok.getAttributeCount() > 0) {
+					if (event.getAttributeCount() > 0) {
 						String attributeNameStr[]  = new String[attrCount];
 						String attributeValueStr[] = new String[attrCount];
 						for (int i = 0; i < attrCount; i++) {
-							attributeNameStr[i]  = el_ok.getAttribute(i).getName();
-							attributeValueStr[i] = el_ok.getAttribute(i).getValue();
+							attributeNameStr[i]  = event.getAttribute(i).getName();
+							attributeValueStr[i] = event.getAttribute(i).getValue();
 						}
 						if (!putArray(this.attributeNames, nameStr + "_" + count, attributeNameStr)) {
 							throw new Exception("Hashtable error");
@@ -81,13 +79,12 @@ public class ParsingXML {
 						if (!putArray(this.attributeValues, nameStr + "_" + count, attributeValueStr)) {
 							throw new Exception("Hashtable error");
 						}
-						// 128: text
-						if (el_ok.getName().equals("Data") || el_ok.getType() == 128) {
+						if (event.getName().equals("Data") || event.getType() == ParseEvent.TEXT) {
 							ParseEvent dataIs = xmlParser.read();
 							String dataStr    = dataIs.getText();
 							System.out.println("Data text=====" + dataIs.getText() + "_" + count);
 							putString(this.texts, nameStr + "_" + count, dataStr);
-						} else if (el_ok.getName().equals("Id") || el_ok.getType() == 128) {
+						} else if (event.getName().equals("Id") || event.getType() == ParseEvent.TEXT) {
 							ParseEvent dataIs = xmlParser.read();
 							String dataStr    = dataIs.getText();
 							System.out.println("Id text=====" + dataIs.getText() + "_" + count);
@@ -129,7 +126,7 @@ public class ParsingXML {
 	 */
 	private static String[] getArray(Hashtable ht, String keyStr) {
 		try {
-			return (String[]) (String[]) ht.get(keyStr);
+			return (String[]) ht.get(keyStr);
 		} catch (Exception ex) {
 			System.out.println("Exception=" + ex);
 			return null;
