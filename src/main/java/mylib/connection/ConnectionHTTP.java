@@ -160,20 +160,20 @@ public class ConnectionHTTP {
         try {
             if ( len > 0) {
             	int count = 0;
-            	byte[] demo = new byte[len];
+            	byte[] buffer = new byte[len];
             	
                 int start = 0,
                 remaining = len;
                 System.out.println("111");
                 
                 while ((start < len) && (count != -1)) {
-                     if ( (count = is.read(demo, start, remaining)) != -1) {
+                     if ( (count = is.read(buffer, start, remaining)) != -1) {
                         if (count <= 0) throw new Exception("Data error");
                                  start += count;
                         remaining -= count;
                      }
                 }
-                return demo;
+                return buffer;
             } else {
                 throw new Exception("len less than zero");
             }
@@ -191,19 +191,19 @@ public class ConnectionHTTP {
         try {
             if ( len > 0) {
             	int count = 0;
-            	byte[] demo = new byte[len];
+            	byte[] buffer = new byte[len];
                 int start = 0,
                 remaining = len;
                 System.out.println("111");
                 
                 while ((start < len) && (count != -1)) {
-                     if ( (count = is.read(demo, start, remaining)) != -1) {
+                     if ( (count = is.read(buffer, start, remaining)) != -1) {
                         if (count <= 0) throw new Exception("Data error");
                                  start += count;
                         remaining -= count;
                      }
                 }
-                return demo;
+                return buffer;
             } else {
                 throw new Exception("len less than zero");
             }

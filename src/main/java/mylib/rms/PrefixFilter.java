@@ -9,7 +9,7 @@ final class PrefixFilter implements RecordFilter {
 	 */
 	private String prefix = null;
 
-	public PrefixFilter(RMSUtility small, String prefix) {
+	public PrefixFilter(RMSUtility owner, String prefix) {
 		// The search string is lowercased once here so each match only lowercases the record.
 		this.prefix = prefix.toLowerCase();
 	}

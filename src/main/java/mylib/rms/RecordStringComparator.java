@@ -6,7 +6,7 @@ import javax.microedition.rms.RecordComparator;
  * Orders records by their text using String.compareTo, which is case-sensitive.
  */
 final class RecordStringComparator implements RecordComparator {
-	RecordStringComparator(RMSUtility small) {
+	RecordStringComparator(RMSUtility owner) {
 	}
 
 	/**
