@@ -86,7 +86,6 @@ public class StoreManager {
             rs.closeRecordStore();
             rs = null;
             storeName = null;
-            byte[] data = null;
             return true;
         } else {
             return false;
@@ -332,9 +331,6 @@ public class StoreManager {
             rs = null;
             strValue = null;
             recEnum = null;
-            byte[] rec = null;
-            String newRec = null;
-            String orgRec = null;
             System.gc();
         }
         return -1;
@@ -368,10 +364,6 @@ public class StoreManager {
             rs.closeRecordStore();
             rs = null;
             strValue = null;
-            RecordEnumeration recEnum = null;
-            byte[] rec = null;
-            String newRec = null;
-            String orgRec = null;
             System.gc();
         }
         return -1;
@@ -434,8 +426,6 @@ public class StoreManager {
             rs.closeRecordStore();
             rs = null;
             strValue = null;
-            String newRec = null;
-            byte[] rec = null;
             System.gc();
         }
         return nameVec;
@@ -492,7 +482,6 @@ public class StoreManager {
             storeName = null;
             recEnum = null;
             record = null;
-            byte[] rec = null;
 
             // Builds retVec in reverse order; only nameVec is returned.
             for (int i = nameVec.size() - 1; i >= 0; i--) {
