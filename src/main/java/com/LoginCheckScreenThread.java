@@ -1,7 +1,7 @@
 package com;
 
 final class LoginCheckScreenThread extends Thread {
-	LoginCheckScreenThread(TrackEveryCoinCanvasClosure4 owner)
+	LoginCheckScreenThread(LoginThread owner)
 	{
 		this.owner = owner;
 	}
@@ -16,5 +16,5 @@ final class LoginCheckScreenThread extends Thread {
 			owner.canvas.Screen = 12;
 	}
 
-	private final TrackEveryCoinCanvasClosure4 owner;
+	private final LoginThread owner;
 }

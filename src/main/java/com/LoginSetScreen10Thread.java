@@ -1,7 +1,7 @@
 package com;
 
 final class LoginSetScreen10Thread extends Thread {
-	LoginSetScreen10Thread(TrackEveryCoinCanvasClosure4 owner)
+	LoginSetScreen10Thread(LoginThread owner)
 	{
 		this.owner = owner;
 	}
@@ -13,5 +13,5 @@ final class LoginSetScreen10Thread extends Thread {
 		owner.canvas.Screen = 10;
 	}
 
-	private final TrackEveryCoinCanvasClosure4 owner;
+	private final LoginThread owner;
 }

@@ -1,7 +1,7 @@
 package com;
 
 final class LoginSetScreen13Thread extends Thread {
-	LoginSetScreen13Thread(TrackEveryCoinCanvasClosure4 owner)
+	LoginSetScreen13Thread(LoginThread owner)
 	{
 		this.owner = owner;
 	}
@@ -13,5 +13,5 @@ final class LoginSetScreen13Thread extends Thread {
 		owner.canvas.Screen = 13;
 	}
 
-	private final TrackEveryCoinCanvasClosure4 owner;
+	private final LoginThread owner;
 }

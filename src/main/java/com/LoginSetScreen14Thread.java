@@ -1,7 +1,7 @@
 package com;
 
 final class LoginSetScreen14Thread extends Thread {
-	LoginSetScreen14Thread(TrackEveryCoinCanvasClosure4 owner)
+	LoginSetScreen14Thread(LoginThread owner)
 	{
 		this.owner = owner;
 	}
@@ -14,5 +14,5 @@ final class LoginSetScreen14Thread extends Thread {
 		TrackEveryCoinCanvas.connection_status = 2;
 	}
 
-	private final TrackEveryCoinCanvasClosure4 owner;
+	private final LoginThread owner;
 }

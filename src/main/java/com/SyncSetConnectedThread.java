@@ -1,7 +1,7 @@
 package com;
 
 final class SyncSetConnectedThread extends Thread {
-	SyncSetConnectedThread(TrackEveryCoinCanvasClosure3 owner)
+	SyncSetConnectedThread(SignUpThread owner)
 	{
 		this.owner = owner;
 	}
@@ -14,5 +14,5 @@ final class SyncSetConnectedThread extends Thread {
 		owner.canvas.Screen = 14;
 	}
 
-	private final TrackEveryCoinCanvasClosure3 owner;
+	private final SignUpThread owner;
 }

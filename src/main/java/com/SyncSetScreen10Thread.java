@@ -1,7 +1,7 @@
 package com;
 
 final class SyncSetScreen10Thread extends Thread {
-	SyncSetScreen10Thread(TrackEveryCoinCanvasClosure3 owner)
+	SyncSetScreen10Thread(SignUpThread owner)
 	{
 		this.owner = owner;
 	}
@@ -13,5 +13,5 @@ final class SyncSetScreen10Thread extends Thread {
 		owner.canvas.Screen = 10;
 	}
 
-	private final TrackEveryCoinCanvasClosure3 owner;
+	private final SignUpThread owner;
 }

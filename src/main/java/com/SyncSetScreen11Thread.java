@@ -1,7 +1,7 @@
 package com;
 
 final class SyncSetScreen11Thread extends Thread {
-	SyncSetScreen11Thread(TrackEveryCoinCanvasClosure3 owner)
+	SyncSetScreen11Thread(SignUpThread owner)
 	{
 		this.owner = owner;
 	}
@@ -13,5 +13,5 @@ final class SyncSetScreen11Thread extends Thread {
 		owner.canvas.Screen = 11;
 	}
 
-	private final TrackEveryCoinCanvasClosure3 owner;
+	private final SignUpThread owner;
 }

@@ -1,7 +1,7 @@
 package com;
 
 final class SyncSetScreen13Thread extends Thread {
-	SyncSetScreen13Thread(TrackEveryCoinCanvasClosure3 owner)
+	SyncSetScreen13Thread(SignUpThread owner)
 	{
 		this.owner = owner;
 	}
@@ -13,5 +13,5 @@ final class SyncSetScreen13Thread extends Thread {
 		owner.canvas.Screen = 13;
 	}
 
-	private final TrackEveryCoinCanvasClosure3 owner;
+	private final SignUpThread owner;
 }

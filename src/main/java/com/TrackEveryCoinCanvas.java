@@ -6666,7 +6666,7 @@ private void keyPressedSelectOVERVIEW() {
 					Screen = 9;
 					
 					// register in the background
-					new TrackEveryCoinCanvasClosure3(this).start();
+					new SignUpThread(this).start();
 					
 				}
 				else
@@ -6688,7 +6688,7 @@ private void keyPressedSelectOVERVIEW() {
 					Screen = 9;
 					
 					// log in and upload in the background
-					new TrackEveryCoinCanvasClosure4(this).start();
+					new LoginThread(this).start();
 
 				}
 				else
@@ -15188,7 +15188,7 @@ public void moveText(Graphics g) {
 	}
 private void Scrolltext(){
 	
-	Thread th=new TrackEveryCoinCanvasClosure5(this);
+	Thread th=new ScrollTextThread(this);
 	th.start();
 }
 

@@ -1,7 +1,7 @@
 package com;
 
-final class TrackEveryCoinCanvasClosure5 extends Thread {
-	TrackEveryCoinCanvasClosure5(TrackEveryCoinCanvas owner)
+final class ScrollTextThread extends Thread {
+	ScrollTextThread(TrackEveryCoinCanvas owner)
 	{
 		canvas = owner;
 	}

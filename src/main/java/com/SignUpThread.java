@@ -1,7 +1,7 @@
 package com;
 
-final class TrackEveryCoinCanvasClosure3 extends Thread {
-	TrackEveryCoinCanvasClosure3(TrackEveryCoinCanvas owner)
+final class SignUpThread extends Thread {
+	SignUpThread(TrackEveryCoinCanvas owner)
 	{
 		canvas = owner;
 	}

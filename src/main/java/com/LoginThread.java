@@ -1,7 +1,7 @@
 package com;
 
-final class TrackEveryCoinCanvasClosure4 extends Thread  {
-	TrackEveryCoinCanvasClosure4(TrackEveryCoinCanvas owner)
+final class LoginThread extends Thread  {
+	LoginThread(TrackEveryCoinCanvas owner)
 	{
 		canvas = owner;
 	}
