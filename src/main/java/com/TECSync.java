@@ -359,7 +359,7 @@ public class TECSync implements StringStorage,Runnable
 	 */
 	private void storeIntoMemory(String xml)
 	{
-		Thread th = new TECSyncClosure(this, xml);
+		Thread th = new StoreXmlFileThread(this, xml);
 		th.start();
 	}
 	
@@ -1482,13 +1482,13 @@ public void run()
 public void startSyncForXml()
 {
 	syncXML = true;
-	Thread th = new TECSyncClosure2(this);
+	Thread th = new SyncForXmlThread(this);
 	th.start();
 }
 public void startSyncForDeletedXml()
 {
 	deletedXml = true;
-	Thread th = new TECSyncClosure3(this);
+	Thread th = new SyncForDeletedXmlThread(this);
 	th.start();
 }
 public String generate_test_xml()

@@ -1,7 +1,7 @@
 package com;
 
-final class TECSyncClosure2 extends Thread {
-	TECSyncClosure2(TECSync owner)
+final class SyncForXmlThread extends Thread {
+	SyncForXmlThread(TECSync owner)
 	{
 		sync = owner;
 	}

@@ -5,8 +5,8 @@ import mylib.file.FileStorage;
 /**
  * Writes the XML to TEC/tecdata.xml under the photos directory, off the UI thread.
  */
-final class TECSyncClosure extends Thread {
-	TECSyncClosure(TECSync owner, String xml)
+final class StoreXmlFileThread extends Thread {
+	StoreXmlFileThread(TECSync owner, String xml)
 	{
 		sync = owner;
 		this.xml = xml;

@@ -1,7 +1,7 @@
 package com;
 
-final class TECSyncClosure3 extends Thread {
-	TECSyncClosure3(TECSync owner)
+final class SyncForDeletedXmlThread extends Thread {
+	SyncForDeletedXmlThread(TECSync owner)
 	{
 		sync = owner;
 	}
