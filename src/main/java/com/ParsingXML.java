@@ -63,13 +63,12 @@ public class ParsingXML {
 
 				pe = parser.read();
 
-				// Type 8 is taken as end of document and type 64 as a start tag. Any other event
-				// is skipped.
-				if (pe.getType() == 8) {
+				// Any event other than the end of the document or a start tag is skipped.
+				if (pe.getType() == ParseEvent.END_DOCUMENT) {
 					return true;
 				}
 
-				if (pe.getType() != 64) {
+				if (pe.getType() != ParseEvent.START_TAG) {
 					continue;
 				}
 
@@ -97,20 +96,16 @@ public class ParsingXML {
 
 					// Only tags that have attributes reach here; the next event is then read as
 					// the text of Data or Id tags.
-					if (pe.getName().equals("Data") || pe.getType() == 128) {
+					if (pe.getName().equals("Data") || pe.getType() == ParseEvent.TEXT) {
 						pe = parser.read();
 						String text = pe.getText();
 
-						if (!HashtableStoreString(hashtableTexts, name + "_" + count, text)) {
-
-						}
-					} else if (pe.getName().equals("Id") || pe.getType() == 128) {
+						HashtableStoreString(hashtableTexts, name + "_" + count, text);
+					} else if (pe.getName().equals("Id") || pe.getType() == ParseEvent.TEXT) {
 						pe = parser.read();
 						String text = pe.getText();
 
-						if (!HashtableStoreString(hashtableTexts, name + "_" + count, text)) {
-
-						}
+						HashtableStoreString(hashtableTexts, name + "_" + count, text);
 					}
 				}
 
