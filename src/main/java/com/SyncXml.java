@@ -80,8 +80,6 @@ public class SyncXml{
 
 			try{
 			vClientData = p.parseClientXML(strXMLOutput);
-			if(vClientData != null)
-			{}
 			
 			if(vClientData == null ){
 				responseCode = 555;
@@ -170,9 +168,6 @@ public class SyncXml{
 				
     			ParseXML p = new ParseXML();
     			vClientData = p.VparseClientXML(strXMLOutput);
-    			for(int i = 0; i < vClientData.size(); i++)
-    			{
-    			}
 
     			if(vClientData.elementAt(0).toString().compareTo("True") == 0)
     			{

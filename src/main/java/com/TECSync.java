@@ -200,11 +200,6 @@ public class TECSync implements StringStorage,Runnable
 				String[]realData = convertToStringArray(rmsData[j]);
 				//Storing the String array into Hashtables
 				storeIntoHashtable(hashTable11[0], realData, realData[0]);
-				String temp[] = null;
-				temp = getFromHashtable(hashTable11[0], realData[0]);
-				for(int k=0;k<temp.length;k++)
-				{
-				}
 			}
 		}
 		// Generate the String for Deleted_Data
@@ -219,9 +214,6 @@ public class TECSync implements StringStorage,Runnable
 	{
 		for(int i=0;i<AllRMS.length;i++)
 		{
-		}
-		for(int i=0;i<AllRMS.length;i++)
-		{
 			String RMS = AllRMS[i];
 			String[] rmsData = getDataFromRMS(RMS);
 			if(rmsData!=null){
@@ -232,9 +224,6 @@ public class TECSync implements StringStorage,Runnable
 					String[] temp = null;
 					temp = rmsHouseKeeing.RemoveDelimiter(rmsData[j], "_");
 					
-					for(int k=0;k<temp.length;k++)
-					{
-					}
 					if(temp[temp.length-2].compareTo("true")==0)
 					{
 						present[i]=true;
@@ -368,9 +357,6 @@ public class TECSync implements StringStorage,Runnable
 	{
 		try
 		{
-			for(int i=0;i<hashTable.length;i++)
-			{
-			}
 			String xml = "<request client_id=\"" + client_id + "\"" + " client_password="+"\"" + client_pwd + "\""+" version=\"0.8\">" +
 			"<call name=\"teci.mobile.alldata\">" +
 			"<alldata>" +
@@ -457,9 +443,6 @@ public class TECSync implements StringStorage,Runnable
 			while(hashEnum.hasMoreElements())
 			{
 				String[] temp = (String[])hashEnum.nextElement();
-				for(int i=0;i<temp.length;i++)
-				{
-				}
 				
 				if((temp[1].equals("false"))) 
 				{
@@ -1680,9 +1663,6 @@ public String VgenerateEventNonShared(String hasdata)
 	  <Data ref="" amount1="" desc1="" category1="" amount2="" desc2="" category2="" tag="false"/> 
 	*/
 		String[] temp = rmsHouseKeeing.RemoveDelimiter(hasdata,"_");
-		for(int i=0;i<temp.length;i++)
-		{
-		}
 		xml += "<Data ref=\""+temp[0]+"\""+" ";
 		int count=1;
 		 for(int i=1;i<temp.length-1;i=i+5)
@@ -2020,9 +2000,6 @@ private String VgenerateOverviewOwesmeData(String hastable)throws Exception
 */	
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 		String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
-		for(int i=0;i<temp.length;i++)
-		{
-		}
 			if(temp[4].equals("false") && temp[5].equals("false")) 
 			{
 				dataExists = true;
@@ -2070,9 +2047,6 @@ private String VgenerateExpensesData(String hastable)throws Exception
 	 /*
 	  <Data ref="" amount="" description="" category="" date="" recurring="" reimbursement="" myshare= "" tag="false"/>
 */
-	for(int i=0;i<temp.length;i++)
-	{
-	}
 		if(temp[5].compareTo("")==0)
 	{
 		temp[5]="None";
@@ -2132,9 +2106,6 @@ private String VgeneratePlanAddingIncomeData(String hastable)throws Exception
 	String xml = "";
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 	String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
-		for(int i=0;i<temp.length;i++)
-		{
-		}
 		
 		if(temp[5].equals("false") && temp[6].equals("false")) 
 		{
@@ -2186,9 +2157,6 @@ private String VgenerateExpensesAddNewSharerData(String hastable)throws Exceptio
 	
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
-for(int i=0;i<temp.length;i++)
-{
-}
 
 int c =1;
 
@@ -2240,9 +2208,6 @@ private String VgeneratePlanningAddingGoalData(String hastable)throws Exception
 	*/	
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 	String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
-	for(int i=0;i<temp.length;i++)
-	{
-	}	
 
 			if(temp[8].equals("false") && temp[9].equals("false")) 
 			{
@@ -2317,9 +2282,6 @@ private String VgenerateDeletedData(String hash) throws Exception
 		String xml = "";
 			rmsHouseKeeping = new RMSHouseKeeping();
 			String temp[] = rmsHouseKeeing.RemoveDelimiter(hash,"_");
-			for(int i=0;i<temp.length;i++)
-			{
-			}
 			
 				if(temp[2].equals("false")) 
 				{
