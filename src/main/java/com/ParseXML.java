@@ -55,9 +55,7 @@ public class ParseXML {
 			for (int i = 0; i < child_count; i++) {
 				System.out.println("Child Count:" + child_count);
 				// node type 4 is an element
-				if (root.getType(i) != 4) {
-
-				} else {
+				if (root.getType(i) == 4) {
 
 					Element kid = root.getElement(i);
 					int content_item_count = kid.getChildCount();
@@ -81,9 +79,8 @@ public class ParseXML {
 					}
 					System.out.println("Ic=" + content_item_count);
 					for (int k = 0; k < content_item_count; k++) {
-						if (node.getType(k) != 4) {
-						} else {
-							Element itemelement = (Element) node.getElement(k);
+						if (node.getType(k) == 4) {
+							Element itemelement = node.getElement(k);
 							System.out.println("val " + itemelement.getText());
 							args[x++] = itemelement.getText();
 
@@ -138,9 +135,7 @@ public class ParseXML {
 			for (int i = 0; i < child_count; i++) {
 				System.out.println("Child Count:" + child_count);
 				// node type 4 is an element
-				if (root.getType(i) != 4) {
-
-				} else {
+				if (root.getType(i) == 4) {
 
 					Element kid = root.getElement(i);
 					int content_item_count = kid.getChildCount();
@@ -161,9 +156,8 @@ public class ParseXML {
 					// own text.
 					if(content_item_count > 1){
 					for (int k = 0; k < content_item_count; k++) {
-						if (node.getType(k) != 4) {
-						} else {
-							Element itemelement = (Element) node.getElement(k);
+						if (node.getType(k) == 4) {
+							Element itemelement = node.getElement(k);
 							System.out.println("val " + itemelement.getText());
 							args[x++] = itemelement.getText();
 
@@ -226,10 +220,7 @@ public class ParseXML {
              {  
             	 
                 // node type 4 is an element
-                if( root.getType( i ) != 4){
-             
-          }  
-                else  
+                if( root.getType( i ) == 4)
                 {  
                      
                     Element kid = root.getElement( i );  
@@ -241,7 +232,7 @@ public class ParseXML {
                             if( kid.getType( j ) == 4 )  
                             {  
                                      
-                                    Element item = ( Element )kid.getElement( j );  
+                                    Element item = kid.getElement( j );  
                                     
                                     
                                     Element node = root.getElement( i );  
@@ -253,15 +244,10 @@ public class ParseXML {
                                    
                                     for( int k = 0; k < content_item_count; k++ )  
                                     {  
-                                            if( node.getType( k ) != 4  )
-                                            {  
-                                            	
-                                                    
-                                            }  
-                                            else  
+                                            if( node.getType( k ) == 4 )
                                             {  
                                                    
-                                                    Element itemelement = ( Element )node.getElement(k);  
+                                                    Element itemelement = node.getElement(k);  
                                                     args[x++] = itemelement.getText();  
                                                    
                                             }  
