@@ -22,8 +22,7 @@ public class HttpHandler {
 		int ch = 0;
 
 		try {
-			// Mode 3 is Connector.READ_WRITE.
-			httpconn = (HttpConnection) Connector.open(p_url, 3);
+			httpconn = (HttpConnection) Connector.open(p_url, Connector.READ_WRITE);
 			httpconn.setRequestMethod("POST");
 			httpconn.setRequestProperty("User-Agent", "Profile/MIDP-1.0 Configuration/CLDC-1.0");
 			httpconn.setRequestProperty("Content-Language", "en-US");
