@@ -973,10 +973,10 @@ public class TECSync implements StringStorage,Runnable
 		return xml;
 		
 	}
-	public String VgenerateEventShared(String hasdata)
+	public String VgenerateEventShared(String record)
 	{
 		String xml = "";
-		String[] temp = rmsHouseKeeing.RemoveDelimiter(hasdata,"_");
+		String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 		for(int i=0;i<temp.length;i++)
 		{
 			System.out.println(" EventShared temp["+i+"] "+temp[i]);
@@ -1128,14 +1128,14 @@ public class TECSync implements StringStorage,Runnable
 		return xml;
 	}
 		
-	private String generateExitEditCategoriesData(String hastable)throws Exception{
+	private String generateExitEditCategoriesData(String record)throws Exception{
 		System.out.println("Exit Edit categories.......");
 		
 		String xml = "";
 		/*
 		<Data ref="" id="" category="" tag="false"/> 
 		 */
-			String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+			String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 			for(int i=0;i<temp.length;i++)
 			{
 				System.out.println("Exit Cat temp["+i+"] "+temp[i]);
@@ -1575,13 +1575,13 @@ private static String escapeXml(String text)
 	}
 	return sb.toString();
 }
-private String VgenerateEventCategoriesData(String hash)throws Exception
+private String VgenerateEventCategoriesData(String record)throws Exception
 {
 	String xml="";
 	Hashtable hastable = new Hashtable();
 	String key="1";
-	hastable.put(hash,key);
-	String[] temp = rmsHouseKeeing.RemoveDelimiter(hash,"_");
+	hastable.put(record,key);
+	String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 	String[] c = new String[temp.length]; 
 	c[0]="";
 	int j =0;
@@ -1612,10 +1612,10 @@ private String VgenerateEventCategoriesData(String hash)throws Exception
 	System.out.println(" categories  "+ xml);
 	return xml;
 }
-private String VgenerateEventAddNamesData(String hash)throws Exception
+private String VgenerateEventAddNamesData(String record)throws Exception
 {
 	String xml="";
-	String[] temp = rmsHouseKeeing.RemoveDelimiter(hash,"_");
+	String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 	String name[]=new String[temp.length];
 	String email[] = new String[temp.length];
 	name[0] = "";
@@ -1656,13 +1656,13 @@ private String VgenerateEventAddNamesData(String hash)throws Exception
 	System.out.println(" names ="+xml);
 	return xml;
 }
-public String VgenerateEventNonShared(String hasdata)
+public String VgenerateEventNonShared(String record)
 {
 	String xml = "";
 	/*
 	  <Data ref="" amount1="" desc1="" category1="" amount2="" desc2="" category2="" tag="false"/> 
 	*/
-		String[] temp = rmsHouseKeeing.RemoveDelimiter(hasdata,"_");
+		String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 		xml += "<Data ref=\""+temp[0]+"\""+" ";
 		int count=1;
 		 for(int i=1;i<temp.length-1;i=i+5)
@@ -1902,14 +1902,14 @@ public String VgenerateDataXML(String client_id,String client_pwd )
 	}
 	return Output;
 }
-private String VgenerateOverviewPlanningData(String hastable) throws Exception
+private String VgenerateOverviewPlanningData(String record) throws Exception
 {
 	String xml = "";
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 /*	
 	 <Data ref="" monthlybudget="" tag="false"/>
 */
-		String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+		String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 			if(temp[2].equals("false") && temp[3].equals("false")) 
 			{
 				dataExists = true;
@@ -1941,12 +1941,12 @@ private String VgenerateOverviewPlanningData(String hastable) throws Exception
 			temp[3] = "true";
 	return xml;
 }	
-private String VgenerateOverviewReminderData(String hastable)throws Exception
+private String VgenerateOverviewReminderData(String record)throws Exception
 {
 	String xml = "";
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 
-	String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable, "_");
+	String[] temp = rmsHouseKeeing.RemoveDelimiter(record, "_");
 	if(temp[6].equals("false") && temp[7].equals("false"))
 	{
 		dataExists = true;
@@ -1991,7 +1991,7 @@ private String VgenerateOverviewReminderData(String hastable)throws Exception
 	temp[7] = "true";
 	return xml;
 }
-private String VgenerateOverviewOwesmeData(String hastable)throws Exception
+private String VgenerateOverviewOwesmeData(String record)throws Exception
 {
 	String xml = "";
 	/*	
@@ -1999,7 +1999,7 @@ private String VgenerateOverviewOwesmeData(String hastable)throws Exception
 	 <Data ref="" name="" amount="" description="" tag="false"/> 
 */	
 	this.rmsHouseKeeping = new RMSHouseKeeping();
-		String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+		String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 			if(temp[4].equals("false") && temp[5].equals("false")) 
 			{
 				dataExists = true;
@@ -2038,12 +2038,12 @@ private String VgenerateOverviewOwesmeData(String hastable)throws Exception
 			temp[6] = "true";
 		return xml;
 }
-private String VgenerateExpensesData(String hastable)throws Exception
+private String VgenerateExpensesData(String record)throws Exception
 {
 	String xml = "";
 	this.rmsHouseKeeping = new RMSHouseKeeping();
 	String[] temp = null;
-	 temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+	 temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 	 /*
 	  <Data ref="" amount="" description="" category="" date="" recurring="" reimbursement="" myshare= "" tag="false"/>
 */
@@ -2101,11 +2101,11 @@ private String VgenerateExpensesData(String hastable)throws Exception
 		temp[9] = "true";
 		return xml;
 }
-private String VgeneratePlanAddingIncomeData(String hastable)throws Exception
+private String VgeneratePlanAddingIncomeData(String record)throws Exception
 {
 	String xml = "";
 	this.rmsHouseKeeping = new RMSHouseKeeping();
-	String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+	String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 		
 		if(temp[5].equals("false") && temp[6].equals("false")) 
 		{
@@ -2151,12 +2151,12 @@ private String VgeneratePlanAddingIncomeData(String hastable)throws Exception
 		return xml;
 		
 }
-private String VgenerateExpensesAddNewSharerData(String hastable)throws Exception
+private String VgenerateExpensesAddNewSharerData(String record)throws Exception
 {
 	String xml = "";
 	
 	this.rmsHouseKeeping = new RMSHouseKeeping();
-String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 
 int c =1;
 
@@ -2200,14 +2200,14 @@ return xml;
 }
 
 
-private String VgeneratePlanningAddingGoalData(String hastable)throws Exception
+private String VgeneratePlanningAddingGoalData(String record)throws Exception
 {
 	String xml = "";
 	/*	
 		 <Data ref="" goalname="" target="" recurring="" recieving="" date="" addmoney="" addexpenditure="" tag="false"/> 
 	*/	
 	this.rmsHouseKeeping = new RMSHouseKeeping();
-	String[] temp = rmsHouseKeeing.RemoveDelimiter(hastable,"_");
+	String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 
 			if(temp[8].equals("false") && temp[9].equals("false")) 
 			{
@@ -2261,10 +2261,10 @@ private String VgeneratePlanningAddingGoalData(String hastable)throws Exception
 	return xml;
 }
 
-private String VgenerateEventAddEventData(String hash) throws Exception
+private String VgenerateEventAddEventData(String record) throws Exception
 {
 	String xml="";
-	String[] temp = rmsHouseKeeing.RemoveDelimiter(hash,"_");
+	String[] temp = rmsHouseKeeing.RemoveDelimiter(record,"_");
 	String refid=temp[0], name=temp[1], budget=temp[2], data=temp[3], cat=temp[4], shared=temp[5];
 	xml += "<Data ref=\""+refid+"\" "+
 	"eventname="+"\""+escapeXml(name)+"\" "+
@@ -2277,11 +2277,11 @@ private String VgenerateEventAddEventData(String hash) throws Exception
 	return xml;
 }
 
-private String VgenerateDeletedData(String hash) throws Exception
+private String VgenerateDeletedData(String record) throws Exception
 	{
 		String xml = "";
 			rmsHouseKeeping = new RMSHouseKeeping();
-			String temp[] = rmsHouseKeeing.RemoveDelimiter(hash,"_");
+			String temp[] = rmsHouseKeeing.RemoveDelimiter(record,"_");
 			
 				if(temp[2].equals("false")) 
 				{
