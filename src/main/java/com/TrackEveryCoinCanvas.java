@@ -4931,13 +4931,13 @@ if(mainScreen && MainMenuFired){
 	 */
 	protected void keyReleased(int keyCode) {
 		switch (keyCode) {
-		case -3:
+		case LEFT_:
 			if(arrowPressed){
 			arrowPressed = false;
 			repaint();
 			}
 			break;
-		case -4:
+		case RIGHT_:
 			if(arrowPressed){
 			arrowPressed = false;
 			repaint();
@@ -4954,11 +4954,11 @@ if(mainScreen && MainMenuFired){
 	 */
 	protected void keyPressed(int keyCode) {
 		System.out.println("Key Pressed event Occurs");
-		if(keyCode == -6 && mainScreen){
+		if(keyCode == SELECT_ && mainScreen){
 			keyPressedSELECT();
 			repaint(0,heading_bg.getHeight(),getWidth(),getHeight()- heading_bg.getHeight());
 		}
-		if(keyCode ==-7){
+		if(keyCode == CANCEL_){
 			System.out.println("Key Code is Cancel");
 			// Cancel with the calendar open only closes and resets it, without keeping a date; the
 			// menu cancel runs only when no calendar is open.
@@ -4972,7 +4972,7 @@ if(mainScreen && MainMenuFired){
 			repaint(0,heading_bg.getHeight(),getWidth(),getHeight()- heading_bg.getHeight());
 		}
 		switch (keyCode) {
-		case -5:
+		case FIRE_:
 			System.out.println("Came InTo Fire Section");
 		    // With the calendar open, fire keeps the current calendar day as the currentDate text
 		    // and in the form's stored value, and ends handling here without touching the menu.
@@ -5026,7 +5026,7 @@ if(mainScreen && MainMenuFired){
 			break;}
 		// In calendar mode left and right step by 1 and up and down step by 7. Only the X_cal by
 		// Y_cal rectangle centred on the screen is repainted.
-		case -4:
+		case RIGHT_:
 			// Move right
 			if(calenderSelected){
 				go(1);
@@ -5037,7 +5037,7 @@ if(mainScreen && MainMenuFired){
 			repaint(0,heading_bg.getHeight(),getWidth(),getHeight()- heading_bg.getHeight());
 			}
 			break;
-		case -3:
+		case LEFT_:
 			// Move left
 			if(calenderSelected){
 				go(-1);
@@ -5048,7 +5048,7 @@ if(mainScreen && MainMenuFired){
 			repaint(0,heading_bg.getHeight(),getWidth(),getHeight()- heading_bg.getHeight());
 			}
 			break;
-		case -2:
+		case DOWN_:
 			// Move to Down
 			if(calenderSelected){
 				go(7);
@@ -5059,7 +5059,7 @@ if(mainScreen && MainMenuFired){
 				repaint(0,heading_bg.getHeight(),getWidth(),getHeight()- heading_bg.getHeight());
 			}
 			break;
-		case -1:
+		case UP_:
 			// Move to Up
 			if(calenderSelected){
 				go(-7);
@@ -5171,7 +5171,7 @@ if(mainScreen && MainMenuFired){
     	// Codes -1 to -4 are up, down, left, right. In the calendar, up and down move a week and
     	// left and right a day.
     	switch(keyCode){
-    	case -2:    // down
+    	case DOWN_:
     		if(calenderSelected){
     			go(7);
     			repaint();
@@ -5184,7 +5184,7 @@ if(mainScreen && MainMenuFired){
     		  repaint(0, heading_bg.getHeight(), getWidth(), getHeight()-heading_bg.getHeight());
     		}}
     	break;
-    	case -1:    // up
+    	case UP_:
     		if(calenderSelected){
     			go(-7);
     			repaint();
@@ -5194,7 +5194,7 @@ if(mainScreen && MainMenuFired){
     		repaint(0, heading_bg.getHeight(), getWidth(), getHeight()-heading_bg.getHeight());
     		}}
     	break;
-    	case -3:    // left
+    	case LEFT_:
     		if(calenderSelected){
     			go(-1);
     			repaint();
@@ -5203,7 +5203,7 @@ if(mainScreen && MainMenuFired){
     		repaint(0, heading_bg.getHeight(), getWidth(), getHeight()-heading_bg.getHeight());
     		}
     	break;
-    	case -4:    // right
+    	case RIGHT_:
     		if(calenderSelected){
     			go(1);
     			repaint();
@@ -13307,7 +13307,7 @@ private void keyPressedSelectOVERVIEW() {
         for (int j = addAnEvent.size() - 1, i = 0; i < addAnEvent.size(); i++, j--) {
             events.addElement(addAnEvent.elementAt(j));
         }
-        String[] temp = (String[]) (String[]) events.elementAt(index);
+        String[] temp = (String[]) events.elementAt(index);
 
         ref = temp[0];
     }
@@ -14928,7 +14928,7 @@ private void RetrievePlan(int index){
 	
 	// index is a position in the month-filtered list and is mapped through monthArrPlan to the
 	// Vector element.
-	String[] temp = (String[])(String[])planAddingIncome.elementAt(monthArrPlan[index]);
+	String[] temp = (String[]) planAddingIncome.elementAt(monthArrPlan[index]);
 
 	ref=temp[0];
 	
@@ -15062,7 +15062,7 @@ private void InitiaizeGoalMonthly(){
 	private void RetrieveGoal(int index,int index11){
 		
 		// Unlike RetrievePlan, index is used directly as a Vector position.
-		String[] temp = (String[])(String[])planAddingGoal.elementAt(index);
+		String[] temp = (String[]) planAddingGoal.elementAt(index);
 
 		ref=temp[0];
 		
