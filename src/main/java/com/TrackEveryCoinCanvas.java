@@ -902,8 +902,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
             arr[i + index] = textArray[i];
         }
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     public void copyInputToUsrArr() {
@@ -922,8 +920,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
             arr[i + index] = (double_add(arr[i + index], textArray[i]));
         }
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction13(String arr[], String RMS, String f1, String f2, String f3, String f4, String f5, int lastindex) {
@@ -934,8 +930,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[3] = f4;
         arr[4] = f5;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction14(String arr[], String RMS, String f1, String f2, String f3, String f4, String f5, String f6, int lastindex) {
@@ -949,8 +943,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[3] = dat;
         arr[4] = f5;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction6(String arr[], String RMS, String f1, String f2, String f3, String f4, String f5, int lastindex) {
@@ -962,8 +954,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[2] = Curr;
         arr[3] = f4;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction5(String arr[], String f2, String f1, String f3, String f4, String curr, int lastindex) {
@@ -976,8 +966,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[2] = Curr;
         arr[3] = f4;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction7(String arr[], String f1, String f2, String f3, String f4, String f5, String f6, int lastindex) {
@@ -987,8 +975,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[3] = f4;
         arr[4] = f5;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction8(String arr[], String f1, String f2, String f3, String f4, String f5, String date1, int lastindex) {
@@ -1001,8 +987,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[3] = dat;
         arr[4] = f5;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction11(String arr[], String f1, String f2, String f3, String f4, String f5, String f6, String f7, int lastindex) {
@@ -1015,8 +999,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[5] = f6;
         arr[6] = f7;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void CommonFunction12(String arr[], String f1, String f2, String f3, String f4, String f5, String f6, String f7, String date, int lastindex) {
@@ -1032,8 +1014,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
         arr[5] = f6;
         arr[6] = f7;
         arr[lastindex] = "false";
-        for (int j = 0; j < arr.length; j++) {
-        }
     }
 
     private void RetriveFromBack(int index, String arr[]) {
@@ -1832,8 +1812,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			getNumerals = false;
 
 			// lock is set once the focused field already holds text.
-			if (textArray[0].equals("")) {
-			} else {
+			if (!textArray[0].equals("")) {
 
 				lock = true;
 
@@ -1846,8 +1825,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		if (control_Level == 0) {
 			getNumerals = true;
 
-			if (textArray[1].equals("")) {
-			} else {
+			if (!textArray[1].equals("")) {
 
 				lock = true;
 
@@ -1881,13 +1859,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		g.setFont(text);
 		g.drawImage(readable, getWidth()/2, y_shifted, Graphics.HCENTER|Graphics.TOP);
 		g.drawImage(t_budgtbalance, x_shifted-5, y_shifted+(list_bg.getHeight()-t_goal.getHeight())/2, Graphics.RIGHT|Graphics.TOP);
-		if(event_NS_amt!=null)
-		{
-		for(int i=0;i<event_NS_amt.length;i++){
-			
-		
-		}
-		}
 		
 		// budgets (third field of each event record) are stored in reverse order of arrayRS
 		int j=arrayRS.length-1;
@@ -2130,8 +2101,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 									}
                 							}
 		
-		for(int k=0;k<eventDetailsNS.size();k++){
-		}
 		 String[] eRMS = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_NS_EVENT", null, true);
 		 // Normal expenses are read from RMS only when none are held in memory, matching on the
 		 // first field against ref.
@@ -2139,8 +2108,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			if(eRMS!=null){ 
 		for(int i=0;i<eRMS.length;i++){
 			String[] tempexp=rmsHouseKeeping.RemoveDelimiter(eRMS[i],"_");
-			 for(int h=0;h<tempexp.length;h++){
-		        }
 			
 		        if(tempexp!=null){
 		        	
@@ -2178,8 +2145,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					 }
 				 }
 					}
-		for(int y=0;y<eventDetailsNS.size();y++){
-		}
 		
 			event_NS_amt= new String[eventDetailsNS.size()];
 			event_NS_desc= new String[eventDetailsNS.size()];
@@ -2220,22 +2185,16 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		
 		String[] eSRMS = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT", null, true); 
-		for(int k=0;k<eventDetailsSHARED.size();k++){
-		}
 		
 	
 		if(eSRMS!=null){ 
 			for(int i=0;i<eSRMS.length;i++){
 				String[] tempexp=rmsHouseKeeping.RemoveDelimiter(eSRMS[i],"_");
-				 for(int h=0;h<tempexp.length;h++){
-			        }
 				
 			        if(tempexp!=null){
 			        	
 			if(tempexp[0].compareTo(ref)==0){
 						
-					 for(int y=0;y<eventDetailsSHARED.size();y++){
-					}
 					 // each shared expense is stored as seven fields
 					 if(eventDetailsSHARED.isEmpty())
 					 for(int y=1;y<tempexp.length-2;y+=7){
@@ -2294,8 +2253,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			// To scroll NORMAL EVENT details on the screen.
 			drawScrolling(g,event_NS_desc,event_NS_amt,0,(getWidth()-list_bg.getWidth())/2,y_shifted+height,list_bg.getWidth(),4*rec_gap,true,1);
 				rmsHouseKeeping.RemoveDelimiter(eventDetailsNS.toString(),"_");
-				for(int i=0;i<event_NS_amt.length;i++){
-				}
 				String str=totalAmount(event_NS_amt);
 				g.setColor(0xFFFFFF);
 				g.setFont(text);
@@ -2310,8 +2267,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			if(eventDetailsSHARED.size()>=1){
 				sharedEvent=true;
 			
-				for(int i=0;i<event_SS_amt.length;i++){
-				}
 				drawScrolling(g,event_SS_desc,event_SS_amt,0,(getWidth()-list_bg.getWidth())/2,y_shifted+height,list_bg.getWidth(),4*rec_gap,true,1);
 				
 				g.drawImage(summary, getWidth()/4, y_shifted+height+5*rec_gap+(list_end.getHeight()-done.getHeight())/2,Graphics.HCENTER|Graphics.TOP);
@@ -2670,18 +2625,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		arraySS = rmsHouseKeeping.getAllDataFromDB(
 				"EVENT_RMS_SHARED_EVENT", null, true);
 
-		if (arrayNS != null) {
 
-			for (int i = 0; i < arrayNS.length; i++) {
-			}
-		}
-
-		if (arraySS != null) {
-
-			for (int i = 0; i < arraySS.length; i++) {
-
-			}
-		}
 
 		if (arrayRS != null) {
 			eventName = new String[arrayRS.length];
@@ -2698,9 +2642,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					temp = rmsHouseKeeping.RemoveDelimiter(arrayRS[i], "_");
 					addAnEvent.addElement(temp);
 
-					for (int j = 0; j < temp.length; j++) {
-
-					}
 
 					// Every event record needs at least six "_"-separated fields. Field 0 is the
 					// key matched against field 0 of the shared and normal records.
@@ -2746,10 +2687,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 									&& Samt != null) {
 								int incr = 0;
 
-								for (j = 0; j < Samt.length - 1; j += 1)
-								{
-
-								}
 
 								// amounts sit in every seventh field
 								for (j = 1; j < (Samt.length - 1); j += 7) {
@@ -2815,10 +2752,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 
 									if (temp[0].compareTo(Namt[0]) == 0
 											&& Namt != null) {
-										for (int j = 1; j < (Namt.length - 1); j++) 
-										{
-
-										}
 										for (int j = 1; j < (Namt.length - 1); j += 5) 
 										{										
 											// As in the shared branch, an empty amount counts as 0.
@@ -2834,10 +2767,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 									if (temp[0].compareTo(Namt[0]) == 0
 											&& Namt != null) {
 
-										for (int j = 1; j < (Namt.length - 1); j++) 
-										{
-
-										}
 										for (int j = 1; j < (Namt.length - 1); j += 4) 
 										{
 											if (Namt[j].compareTo("") == 0) {
@@ -2872,19 +2801,9 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 
 
-		if (eventName != null && eventTotalAmt != null) {
-			for (int i = 0; i < arrayRS.length; i++) {
-			}
-		}
 
 		
 
-		if (arrayRS != null) 
-		{
-			for (int j = 0; j < mainAmount.length; j++) {
-
-			}
-		}
 
 		if (arrayRS != null) {
 			this.drawScrolling(g, eventName, mainAmount,
@@ -3093,21 +3012,11 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		if (control_Level == 3) {
 			g.drawRect(	x_shifted, y_shifted + 3* rec_gap + (list_bg.getHeight() - t_checkboxOFF.getHeight()) / 2,t_checkboxON.getWidth(), t_checkboxON.getHeight());
 					
-			if (addCategories == true) 
-			{
-
-				
-
-			}
 		}
 
 		if (control_Level == 4) {
 			g.drawRect(x_shifted, y_shifted + 4* rec_gap+ (list_bg.getHeight() - t_checkboxOFF.getHeight()) / 2,	t_checkboxON.getWidth(), t_checkboxON.getHeight());
 					
-			if (sharedEvent == true) {
-
-
-			}
 		}
 
 		// The delete highlight appears only in edit mode, the only mode that draws the delete row.
@@ -3356,10 +3265,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					Graphics.HCENTER | Graphics.TOP);
 		}
 		if (planGoal != null || goalStatus != null) {
-			for (int i = 0; i < planGoal.length; i++) {
-			}
-			for (int i = 0; i < goalStatus.length; i++) {
-			}
 			// Both lists are shown in reverse, so the last stored goal comes first. For example,
 			// {"A","B","C"} is drawn as {"C","B","A"}.
 			String[] revplanGoal = new String[planGoal.length];
@@ -3577,10 +3482,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					+ (readable.getHeight() - t_totalincome.getHeight()) / 2 - 5, Graphics.HCENTER | Graphics.TOP);
 		}
 		if (planIncome != null && planAmount != null && !incomeTotal.equals("0.0")) {
-			for (int i = 0; i < planIncome.length; i++) {
-			}
-			for (int i = 0; i < planAmount.length; i++) {
-			}
 			String[] revplanIncome = new String[planIncome.length];
 			String[] revplanAmount = new String[planAmount.length];
 			int index = 0;
@@ -3633,8 +3534,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 	 */
 	private String[] filter(String[] arr) {
 		String[] arr1 = new String[arr.length];
-		for (int i = 0; i < arr.length; i++) {
-		}
 		return arr1;
 	}
 
@@ -3948,8 +3847,6 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			g.drawImage(back, this.getWidth(), this.getHeight()
 					- (this.mainmenu_full.getHeight() - this.back.getHeight())
 					/ 2, Graphics.BOTTOM | Graphics.RIGHT);
-		}
-		if (control_Level == 0) {
 		}
 		if (control_Level == 1) {
 			// This y matches the add-sharer row that drawrectangle draws from y_cor = y_shifted +
@@ -5516,16 +5413,6 @@ private void keyPressedSelectOVERVIEW() {
 				exp_budgtBalance = subtractingMoney("0", totalAmount(expenseAmt));
 
 			} else {
-				if (expenseAmt != null) {
-					for (int i = 0; i < expenseAmt.length; i++) {
-
-					}
-				}
-				if (expenseDesc != null) {
-					for (int i = 0; i < expenseDesc.length; i++) {
-
-					}
-				}
 				if (expenseReimburse != null) {
 					// reimbursed expenses do not count against the budget
 					String[] filterexpenseAmt = new String[expenseAmt.length];
@@ -5748,9 +5635,6 @@ private void keyPressedSelectOVERVIEW() {
 
 						String[] temp = rmsHouseKeeping.RemoveDelimiter(s1,
 								"_");
-						for (int i1 = 0; i1 < temp.length; i1++) {
-
-						}
 						// Each owes-me record starts with the key of its expense, so a first field
 						// equal to ref marks it as belonging to the expense being saved. A missing
 						// store throws and is swallowed, so the save goes on without deleting
@@ -5768,9 +5652,6 @@ private void keyPressedSelectOVERVIEW() {
 
 				}
 
-				for (int i1 = 0; i1 < textArray.length; i1++) {
-
-				}
 
 				textArrayReplaceIntoRMS("EXPENSE_RMS", ref, ref + "_" + str2);
 
@@ -5823,11 +5704,6 @@ private void keyPressedSelectOVERVIEW() {
 				String[] c = rmsHouseKeeping.getAllDataFromDB("EXPENSE_RMS_AddNEWSHARER",
 						null, true);
 
-				if (c != null) {
-					for (int v = 0; v < c.length; v++) {
-
-					}
-				}
 
 				rmsHouseKeeping.deleteDataFromDB("EXPENSE_RMS_AddNEWSHARER", ref);
 				// drop the owes-me records that belong to this expense
@@ -5843,9 +5719,6 @@ private void keyPressedSelectOVERVIEW() {
 
 						String[] temp = rmsHouseKeeping.RemoveDelimiter(s1,
 								"_");
-						for (int i1 = 0; i1 < temp.length; i1++) {
-
-						}
 						if (temp[0].compareTo(ref) == 0) {
 							rs1.deleteRecord(id);
 							re.rebuild();
@@ -5857,9 +5730,6 @@ private void keyPressedSelectOVERVIEW() {
 
 				}
 
-				for (int i1 = 0; i1 < textArray.length; i1++) {
-
-				}
 
 				InitializeOverviewOwesMe();
 
@@ -5889,22 +5759,12 @@ private void keyPressedSelectOVERVIEW() {
 					c = rmsHouseKeeping.getAllDataFromDB("EXPENSE_RMS_AddNEWSHARER", null,
 							true);
 
-					if (c != null) {
-						for (int v = 0; v < c.length; v++) {
-
-						}
-					}
 
 					textArrayCopyIntoRMS("EXPENSE_RMS_AddNEWSHARER", ref6
 							+ "", str_split);
 
 					c = rmsHouseKeeping.getAllDataFromDB("EXPENSE_RMS_AddNEWSHARER", null,
 							true);
-					if (c != null) {
-						for (int v = 0; v < c.length; v++) {
-
-						}
-					}
 
 					for (int i2 = ExpNewSharer.size() - 1; i2 >= 0; i2--) {
 
@@ -6012,9 +5872,6 @@ private void keyPressedSelectOVERVIEW() {
 
 						String[] temp = rmsHouseKeeping.RemoveDelimiter(s1,
 								"_");
-						for (int i1 = 0; i1 < temp.length; i1++) {
-
-						}
 						if (temp[0].compareTo(ref) == 0) {
 							rs1.deleteRecord(id);
 							re.rebuild();
@@ -6026,9 +5883,6 @@ private void keyPressedSelectOVERVIEW() {
 
 				}
 
-				for (int i1 = 0; i1 < textArray.length; i1++) {
-
-				}
 
 				deleteData("EXPENSE_RMS", ref);
 				deleteData("OVERVIEW_RMS_OWESME", ref);
@@ -7326,11 +7180,6 @@ private void keyPressedSelectOVERVIEW() {
 				RetrieveNormalSharedEventReference(EventCOUNT_scr);
 				initScrolling();
 				
-				if(event_SS_amt!= null){
-					for(int i = 0; i < event_SS_amt.length; i++)
-							{
-							}
-				}
 				
 				// Shared events are totalled from the shared amounts, all others from the normal
 				// amounts.
@@ -7344,9 +7193,6 @@ private void keyPressedSelectOVERVIEW() {
 				getEventAmount();
 				totalEventExp = totalAmount(mainAmount);
 				
-				for(int i = 0; i < mainAmount.length; i++)
-				{
-				}
 				break;
 				
 			case 2:
@@ -8581,9 +8427,6 @@ private void keyPressedSelectOVERVIEW() {
                 count++;
               }
             }
-            for(int i = 0; i < (whopaid_SS.length-1); i++)
-            {
-            }
             split_data = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT", ref, true);
             String[] temp = split_data == null ? new String[0] : rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
             int count = 0;
@@ -8601,9 +8444,6 @@ private void keyPressedSelectOVERVIEW() {
               count++;
             }
 
-            for (int i = 0; i < event_SS_ForWhom.length; i++)
-            {
-            }
             split_data = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT", ref, true);
             temp = split_data == null ? new String[0] : rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
             count = 0;
@@ -8829,9 +8669,6 @@ private void keyPressedSelectOVERVIEW() {
         break;
 
       case 8: // multiple selection of sharers
-        for(int i = 0; i < whopaid_SS.length; i++)
-        {
-        }
         // custom is rebuilt on every press here, so at control_Level 1 it holds only the "$:"
         // prefix.
         custom = new Vector();
@@ -9046,8 +8883,6 @@ private void keyPressedSelectOVERVIEW() {
                    check_delete=true;
                  //budget balance calculation
                    
-                   for (int y = 0; y < expenseAmt.length; y++) {
-                   }
                    
                    // Reimbursed expenses count as "0" in the budget total. For amounts
                    // {"100","50"} with reimburse flags {"false","true"}, the list totalled is
@@ -9403,9 +9238,7 @@ private void keyPressedSelectOVERVIEW() {
 
 		                // An owes-me record is written for the reimbursed expense, whatever its
 		                // recurrence.
-		                if (!arr_EXP[5].equals("true")) {
-		                }
-		                else {
+		                if (arr_EXP[5].equals("true")) {
 		                    CommonFunction1(0, arr_OWES, arr_OWES.length - 1);
 		                    convertTextArrayIntoString(arr_OWES, "", "", "");
 
@@ -9529,9 +9362,6 @@ private void keyPressedSelectOVERVIEW() {
 		    						String s = new String(buf);
 		    						String[] temp = rmsHouseKeeping.RemoveDelimiter(s, "_");      			
 
-		    						for (int j = 0; j < temp.length; j++) {
-		    							
-		    						}
 
 		    						if (temp[0].compareTo(ref) == 0) {
 		    							rs.deleteRecord(id);
@@ -9541,10 +9371,6 @@ private void keyPressedSelectOVERVIEW() {
 			       				}catch(Exception ex){}
 			       				
 
-			       				for(int i=0;i<textArray.length;i++)
-			       				{
-			       					
-			       				}
 
 			       				deleteData("EXPENSE_RMS", ref);
 
@@ -9674,7 +9500,6 @@ private void keyPressedSelectOVERVIEW() {
 				control_Level = 0;
 				count = 0;
 
-			} else if (control_Level == 5) {
 			}
 
 			break;
@@ -9875,8 +9700,6 @@ private void keyPressedSelectOVERVIEW() {
 							String s = new String(buf);
 							String temp[] = rmsHouseKeeping.RemoveDelimiter(s,
 									"_");
-							for (int j = 0; j < temp.length; j++) {
-							}
 							// A record is removed when its second field matches the first form
 							// field.
 							if (temp[1].compareTo(textArray[0]) == 0) {
@@ -9963,8 +9786,6 @@ private void keyPressedSelectOVERVIEW() {
 						String s = new String(buf);
 						String temp[] = rmsHouseKeeping.RemoveDelimiter(
 								s, "_");
-						for (int j = 0; j < temp.length; j++) {
-						}
 						// Here the match is on the first field against ref, unlike the save path,
 						// which matches the second field against the form.
 						if (temp[0].compareTo(ref) == 0) {
@@ -9978,8 +9799,6 @@ private void keyPressedSelectOVERVIEW() {
 				}
 				/***Updating the EXPENSE REC STORE*/
 
-				for (int i = 0; i < textArray.length; i++) {
-				}
 				// The expense records tied to ref are deleted before the expenses are reloaded, so
 				// the totals below leave them out.
 				deleteData("EXPENSE_RMS", ref);
@@ -10182,8 +10001,6 @@ private void keyPressedSelectOVERVIEW() {
 			}
 			break;
 		case 4:
-			if (control_Level == 1 && count_menu == 2) {
-			}
 			break;
 		// ADD PLAN SCREEN
 		case 5:
@@ -12046,8 +11863,6 @@ private void keyPressedSelectOVERVIEW() {
             revarr[i] = arr[j];
             j--;
         }
-        for (int i = 0; i < revarr.length; i++) {
-        }
         j = revarr2.length - 1;
         for (int i = 0; i < revarr2.length; i++) {
             revarr2[i] = arr2[j];
@@ -12333,8 +12148,6 @@ private void keyPressedSelectOVERVIEW() {
                 break;
 
             case 3:
-                for (int k = 0; k < forwhom_SS.length; k++) {
-                }
                 // the first entry of forwhom_SS is skipped
                 for (int k = 1; k < forwhom_SS.length - 1; k++) {
                     int i = k - 1;
@@ -12999,8 +12812,6 @@ private void keyPressedSelectOVERVIEW() {
                     expenseVec.addElement(arrayRS[k]);
                 }
             }
-            for (int i = 0; i < expenseVec.size(); i++) {
-            }
             String expenseDesc1[] = new String[expenseVec.size()];
             String expenseAmt1[] = new String[expenseVec.size()];
             String expenseDate1[] = new String[expenseVec.size()];
@@ -13285,8 +13096,6 @@ private void keyPressedSelectOVERVIEW() {
             // load into the vector in reverse order
             for (int i = arrayRS.length - 1; i >= 0; i--) {
                 String[] temp = rmsHouseKeeping.RemoveDelimiter(arrayRS[i], "_");
-                for (int j = 0; j < temp.length; j++) {
-                }
                 // Elements are split String[] records stored newest first; field 1 is the amount
                 // and field 2 the description.
                 eventDetailsNS.addElement(temp);
@@ -13679,10 +13488,6 @@ private void keyPressedSelectOVERVIEW() {
 			eventDetailsNS.addElement(reveventDetailsNS.elementAt(reveventDetailsNS.size() - 1 - i).toString());
 		}
 		
-		for (int i = 0; i < eventDetailsNS.size(); i++)
-		{
-			 
-		}
 		
 		
 		
@@ -13750,16 +13555,10 @@ private void keyPressedSelectOVERVIEW() {
 			eventDetailsSHARED.addElement(reveventDetailsSHARED.elementAt(i));
 		}
 
-		if (!eventDetailsSHARED.isEmpty())
-		{
-		}
 
 		if (!eventDetailsSHARED.isEmpty())
 		{
 			String str_split = "";
-			for (int j = 0; j < textArray.length; j++)
-			{
-			}
 			for (int i = 0; i < eventDetailsSHARED.size(); i++)
 			{
 				str_split = str_split + (String) eventDetailsSHARED.elementAt(i);
@@ -13871,10 +13670,6 @@ private void keyPressedSelectOVERVIEW() {
 						eventDetailsSHARED.elementAt(i).toString(),
 						"_");
 				
-				for (int j = 0; j < arr.length; j++)
-				{
-					
-				}
 				event_SS_desc[i] = arr[1];
 				
 				
@@ -13895,12 +13690,6 @@ private void keyPressedSelectOVERVIEW() {
 			event_SS_desc = null;
 			event_SS_WhoPaid = null;
 			event_SS_ForWhom = null;
-		}
-		if (event_SS_amt != null)
-		{
-			for (int i = 0; i < (event_SS_amt.length); i++)
-			{
-			}
 		}
 	}
 	private void ReplaceIntoDetailsShared(int index)
@@ -14516,14 +14305,6 @@ private void keyPressedSelectOVERVIEW() {
 		arrayRS=rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_ADDINGEVENT",null,true);
 		arrayNS=rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_NS_EVENT",null,true);
 		arraySS=rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT",null, true);
-		if(arrayNS!=null){
-			for(int i=0;i<arrayNS.length;i++){
-			}
-		}
-		if(arraySS!=null){
-			for(int i=0;i<arraySS.length;i++){
-			}
-		}
 		if(arrayRS!=null)
 		{
 			eventName=new String[arrayRS.length];
@@ -14539,8 +14320,6 @@ private void keyPressedSelectOVERVIEW() {
 
 					addAnEvent.addElement(temp);
 
-					for(int j=0;j<temp.length;j++){
-					}
 					eventName[i]=temp[1];
 					// The total starts at "0" and is replaced only when a shared record with the
 					// same field 0 exists, so non-shared events keep "0" here.
@@ -14566,8 +14345,6 @@ private void keyPressedSelectOVERVIEW() {
 							if((temp[0].compareTo(Samt[0]))==0){
 								if(Samt!=null){
 									int incr = 0;
-									for(int j =0;j<Samt.length-1;j++){
-									}
 									// Shared-record amounts sit at fields 1, 8, 15 and so on (a
 									// stride of 7), and the last field is never read. A record of
 									// 16 fields sums fields 1 and 8. Empty amounts count as 0, and
@@ -14598,10 +14375,6 @@ private void keyPressedSelectOVERVIEW() {
 
 	private void getEventAmount(){
 		if(eventName!=null){
-			for(int i = 0;i<eventName.length;i++){
-			}
-		}
-		if(eventName!=null){
 			for(int j = 0;j<eventName.length;j++){
 				RetrieveNormalSharedEventReference(j);
 				// Shared events are totalled from event_SS_amt and the others from event_NS_amt.
@@ -14611,8 +14384,6 @@ private void keyPressedSelectOVERVIEW() {
 						sharedEvent = true;
 						retrieveSharedDetails(ref);
 						if(event_SS_amt != null){
-							for(int k = 0; k<event_SS_amt.length;k++){
-							}
 							mainAmount[j] = totalAmount(event_SS_amt);
 						}
 						else{
@@ -14625,8 +14396,6 @@ private void keyPressedSelectOVERVIEW() {
 						sharedEvent = false;
 						retrieveNonSharedDetails(ref);
 						if(event_NS_amt!=null){
-							for(int k =0; k< event_NS_amt.length;k++){
-							}
 							mainAmount[j] = totalAmount(event_NS_amt);
 						}
 						else{
@@ -14747,9 +14516,6 @@ private void keyPressedSelectOVERVIEW() {
 								{
 									split_data=rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_ADDNAMES",referense,true);
 								}
-								if(split_data!=null)
-									for(int i=0;i<split_data.length;i++){
-									}
 								if(split_data==null){
 									whopaid_SS=new String[1];
 									whopaid_SS[0]="None";
@@ -14758,8 +14524,6 @@ private void keyPressedSelectOVERVIEW() {
 								else{
 									//Remove the Delimiter
 									String[] splitData=rmsHouseKeeping.RemoveDelimiter(split_data[0],"_");
-									for(int i=0;i<splitData.length;i++){
-									}
 									//Create new vector and store filtered Data
 									Vector vec=new Vector();
 									// Names sit at field 2 and every 4th field after it, and the
@@ -15520,8 +15284,6 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 			System.arraycopy(sourcearray, 0, targetarray, 0, Math.min(sourcearray.length,
 					targetarray.length));
 		}
-		for (int i = 0;i < targetarray.length; i++) {
-		}
 		return targetarray;
 	}
 
@@ -15873,14 +15635,8 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 		String[] act_spent = new String[all.length];
 		spentSummary = new String[all.length];
 		
-		for (int i = 0; i < whom.length; i++) {
-        }
 		
-        for (int i = 0; i<spent.length; i++) {
-        }
 			
-        for (int i = 0; i < payers.length; i++) {
-        }
 		
 		
 		for (int i = 0; i < payers.length; i++) { //update the amount to according person
@@ -15914,9 +15670,6 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 			if (whom[i].equals("custom") || sub.compareTo("$")==0) {
 				String[] split_dataname = null;
 			    split_dataname = rmsHouseKeeping.getAllDataFromDB("EVENT_RMS_SHARED_EVENT",ref,true);
-				for (int j1= 0; j1<split_dataname.length; j1++) {
-					
-				}
 				String[] temp = rmsHouseKeeping.RemoveDelimiter(split_dataname[0], "_");
 				int count = 0;
 				// Shared event fields come in groups of 7, as read at index 4 on. The field after
@@ -17123,24 +16876,12 @@ private String monthly_inc_expenses(String referense,String amt,String desc,Stri
     	}
     }
     
-    for(int i=0;i<all.length-1;i++)
-    {
-    }
-    for(int i=0;i<payers.length;i++)
-    {
-    }
-    for(int i=0;i<spent.length;i++)
-    {
-    }
     String members[]=new String[all.length-1];
     int k=0;
     for(int i=0;i<all.length-1;i++)
     {
     	members[k]=all[i];
     	k++;
-    }
-    for(int i=0;i<whom.length;i++)
-    {
     }
     double amount[][]=new double[spent.length][members.length];
     for(int i=0;i<spent.length;i++)
@@ -17201,9 +16942,6 @@ private String monthly_inc_expenses(String referense,String amt,String desc,Stri
 
         	temp=rmsHouseKeeping.RemoveDelimiter(strdata[0],"_");
 
-           for( k=0;k<temp.length;k++)
-        	{
-       	}
 
            int countevent=0;
            String names="";
@@ -17243,8 +16981,6 @@ private String monthly_inc_expenses(String referense,String amt,String desc,Stri
         		else{
         			sbuf.append(ch[k]);
         		}
-        	}
-        	for(k=0;k<percount;k++){
         	}
             int included=0;
         	
