@@ -1268,7 +1268,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 
 	public void paint(Graphics g) {
 		this.g = g;
-		g.setColor(0xFFFFFF);
+		g.setColor(CS_COLOR_WHITE);
 		g.fillRect(0, 0, getWidth(), heading_bg.getHeight());
 		g.drawImage(heading_bg, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.drawImage(backGround, 0, heading_bg.getHeight()
@@ -1675,7 +1675,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 
 	private void drawSharedEventAddExpense(Graphics g) {
 		Image shared1[] = { t_amount, t_description };
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(text);
 		g.drawImage(readable, getWidth() / 2,
 				y_shifted, Graphics.TOP | Graphics.HCENTER);
@@ -1834,7 +1834,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		if (control_Level == 2 || control_Level == 3 || control_Level == 4) {
 			// Color for Selecting Dropdown
-			g.setColor(0x1B5EB9);
+			g.setColor(CS_COLOR_BLUE1);
 			// Outlines the focused drop-down. Level 2 maps to row 3 (category), 3 to row 4 (who
 			// paid), 4 to row 5 (for whom).
 			g.drawRect(x_shifted, y_shifted + (control_Level + 1) * rec_gap,
@@ -1855,7 +1855,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		Image[] addExp=new Image[]{t_amount,t_description};
 		int input_rect=addExp.length;
 		
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(text);
 		g.drawImage(readable, getWidth()/2, y_shifted, Graphics.HCENTER|Graphics.TOP);
 		g.drawImage(t_budgtbalance, x_shifted-5, y_shifted+(list_bg.getHeight()-t_goal.getHeight())/2, Graphics.RIGHT|Graphics.TOP);
@@ -1986,7 +1986,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			textbox=true;
 		}
 		if(control_Level==2){
-			g.setColor(0x1B5EB9);
+			g.setColor(CS_COLOR_BLUE1);
 			if(!categ.isEmpty())
 			g.drawRect(x_shifted, y_shifted+3*rec_gap, dropdown_img.getWidth(), dropdown_img.getHeight());
 		}
@@ -2054,7 +2054,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
           	if((textArrayReplaceIntoRMS("EVENT_RMS_NS_EVENT",ref,ref+"_"+str_split))==-1)
           	textArrayCopyIntoRMS("EVENT_RMS_NS_EVENT", ref, str_split);
 		}
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(Heading_medium);
         g.drawString(EventNAME_scr, getWidth()/2, y_shifted-20, Graphics.HCENTER|Graphics.TOP);
 		
@@ -2254,7 +2254,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 			drawScrolling(g,event_NS_desc,event_NS_amt,0,(getWidth()-list_bg.getWidth())/2,y_shifted+height,list_bg.getWidth(),4*rec_gap,true,1);
 				rmsHouseKeeping.RemoveDelimiter(eventDetailsNS.toString(),"_");
 				String str=totalAmount(event_NS_amt);
-				g.setColor(0xFFFFFF);
+				g.setColor(CS_COLOR_WHITE);
 				g.setFont(text);
 		       	// When indexFind accepts the total, "MAX" is drawn in its place.
 		       	if(indexFind(str))
@@ -2271,7 +2271,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 				
 				g.drawImage(summary, getWidth()/4, y_shifted+height+5*rec_gap+(list_end.getHeight()-done.getHeight())/2,Graphics.HCENTER|Graphics.TOP);
 				String str=totalAmount(event_SS_amt);
-				g.setColor(0xFFFFFF);
+				g.setColor(CS_COLOR_WHITE);
 				g.setFont(text);
 		       	if(indexFind(str))
 		     		 g.drawString("MAX", 3*getWidth()/4,y_shifted+height+4*rec_gap+(list_end.getHeight()-t_total_exp.getHeight())/2 , Graphics.HCENTER|Graphics.TOP);
@@ -2287,7 +2287,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		g.drawImage(back, getWidth(),getHeight()-(mainmenu_full.getHeight()-back.getHeight())/2, Graphics.BOTTOM|Graphics.RIGHT);
 	}
 	if(control_Level==0){
-		g.setColor(0x1B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
 		g.drawRect((getWidth()-list_bg.getWidth())/2, y_shifted+height, list_bg.getWidth(), 4*rec_gap);
 	}
 	// with no expenses there is nothing to scroll, so focus moves to the buttons
@@ -2373,7 +2373,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		Image[] shareName = { t_name, t_email };
 
 		g.setFont(text);
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		for (int i = 0; i < 2; i++) {
 
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap,
@@ -2472,7 +2472,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		if (control_Level == 0) {
 			// Blue frame around the whole list while it has focus.
-			g.setColor(0x1b5eb9);
+			g.setColor(CS_COLOR_BLUE1);
 			g.drawRect((getWidth() - list_bg.getWidth()) / 2, y_shifted
 					+ h_headerBg.getHeight(), list_bg.getWidth(), 4 * rec_gap);
 		}
@@ -2483,7 +2483,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		int input_rect = inputrects.length;
 
 		g.setFont(text);
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 
 		for (int i = 0; i < 1; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap,
@@ -2591,7 +2591,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 
 		if (control_Level == 0) {
-			g.setColor(0x1b5eb9);
+			g.setColor(CS_COLOR_BLUE1);
 			g.drawRect((getWidth() - list_bg.getWidth()) / 2, y_shifted
 					+ h_headerBg.getHeight(), list_bg.getWidth(), 4 * rec_gap);
 		}
@@ -2827,7 +2827,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					Graphics.RIGHT | Graphics.BOTTOM);
 		}
 		if (control_Level == 0) {
-			g.setColor(0x1b5eb9);
+			g.setColor(CS_COLOR_BLUE1);
 			g.drawRect((getWidth() - list_bg.getWidth()) / 2, y_shifted
 					+ h_headerBg.getHeight(), list_bg.getWidth(), 4 * rec_gap);
 		}
@@ -2840,7 +2840,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		int input_rect = inputrects.length;
 
 		g.setFont(text);
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 
 		for (int i = 0; i < 5; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap, Graphics.HCENTER
@@ -2973,7 +2973,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 
 
 		// Sets the colour of the focus frames drawn at levels 3 and 4.
-		g.setColor(0x1b5eb9);
+		g.setColor(CS_COLOR_BLUE1);
 		if (control_Level == 0) {
 
 			getNumerals = false;
@@ -3034,7 +3034,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 	 */
 	protected void FinishGoals(Graphics g) {
 		g.setFont(text);
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		// for background
 		for (int i = 1; i < 2; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap, Graphics.HCENTER | Graphics.TOP);
@@ -3089,7 +3089,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 	protected void AddFundsToGoal(Graphics g) {
 		Image[] inputrects = { t_addmoney };
 		int input_rect = inputrects.length;
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(text);
 		g.drawImage(readable, getWidth() / 2, y_shifted, Graphics.HCENTER | Graphics.TOP);
 		g.drawImage(t_goal, x_shifted - 5, y_shifted + (list_bg.getHeight() - t_goal.getHeight()) / 2,
@@ -3295,7 +3295,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		// Focus 0 outlines the whole four-row list in blue.
 		if (control_Level == 0) {
-			g.setColor((int) 0x1B5EB9);
+			g.setColor(CS_COLOR_BLUE1);
 			g.drawRect((getWidth() - list_bg.getWidth()) / 2, y_shifted + h_headerBg.getHeight(), list_bg.getWidth(),
 					4 * rec_gap);
 
@@ -3317,7 +3317,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		Image[] inputrects = { t_amount, t_incomeSource };
 		int input_rect = inputrects.length;
 		g.setFont(text);
-		g.setColor(0x000000);
+		g.setColor(CS_COLOR_BLACK);
 		for (int i = 0; i < 4; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap, Graphics.HCENTER | Graphics.TOP);
 			g.drawImage(textBox_divider, getWidth() / 2, y_shifted + i * rec_gap, Graphics.HCENTER | Graphics.TOP);
@@ -3516,7 +3516,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		// Colour and font are set here because monthSelectionCalender draws with whatever the
 		// Graphics holds.
-		g.setColor(0x1B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
 		g.setFont(text);
 		monthSelectionCalender(g);
 	}
@@ -3609,7 +3609,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					/ 2, Graphics.BOTTOM | Graphics.RIGHT);
 		}
 		// This colour and font apply to the calendar and focus outlines drawn after this point.
-		g.setColor(0x001B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
 		g.setFont(text);
 		monthSelectionCalender(g);
 		// At level 1 the focus outline covers all four list rows as one block.
@@ -3627,7 +3627,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		Image[] desc = new Image[] { this.t_description };
 		int input_rect = desc.length;
 		g.setFont(text);
-		g.setColor(0x00000000);
+		g.setColor(CS_COLOR_BLACK);
 		for (int i = 0; i < 4; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap,
 					Graphics.HCENTER | Graphics.TOP);
@@ -3704,7 +3704,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					* rec_gap, "When", "Select Frequency", freq, 2);
 		}
 
-		g.setColor(0x001B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
 		// The lock and textbox flags are set as a side effect of painting. Nothing in this method
 		// clears them, and lock is set only when the focused field already holds text.
 		if (control_Level == 0) {
@@ -3756,7 +3756,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 				this.t_description };
 		int input_rect = inputrects.length;
 		g.setFont(text);
-		g.setColor(0x00000000);
+		g.setColor(CS_COLOR_BLACK);
 		for (int i = 0; i < 3; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap,
 					Graphics.HCENTER | Graphics.TOP);
@@ -3812,7 +3812,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 	// SplitExpenditure Canvas
 	protected void drawSplitExpenditure(Graphics g) {
 		Image[] inputrects = new Image[] { this.t_myShare };
-		g.setColor(0x00000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(text);
 		for (int i = 0; i < 1; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap,
@@ -3908,7 +3908,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 		}
 		// At level 0 the focus outline covers both table rows.
 		if ((control_Level == 0) && mainScreen) {
-			g.setColor(0x001B5EB9);
+			g.setColor(CS_COLOR_BLUE1);
 			g.drawRect((getWidth() - list_bg.getWidth()) / 2, y_cor
 					+ h_headerBg.getHeight(), list_bg.getWidth(), 2 * rec_gap);
 		}
@@ -3918,7 +3918,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 	 * Rows are sharer and amount, with a delete button on row 2 in edit mode.
 	 */
 	private void drawAddNewSharer(Graphics g) {
-		g.setColor(0x00000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(text);
 		Image[] inputrects = new Image[] { this.t_sharer, this.t_amount };
 		int input_rect = inputrects.length;
@@ -3973,7 +3973,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 	 * on the right quarter.
 	 */
 	protected void drawAddExpenseAdvanced(Graphics g) {
-		g.setColor(0x00000000);
+		g.setColor(CS_COLOR_BLACK);
 		g.setFont(text);
 		for (int i = 0; i < 1; i++) {
 			g.drawImage(list_bg, getWidth() / 2, y_shifted + i * rec_gap,
@@ -4023,7 +4023,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
 					- (this.mainmenu_full.getHeight() - this.back.getHeight())
 					/ 2, Graphics.BOTTOM | Graphics.RIGHT);
 		}
-		g.setColor(0x001B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
 		if (control_Level == 0 && !textArray[0].equals("norecurr"))
 			g.drawRect(x_shifted, y_shifted + 0 * rec_gap,
 					dropdown_img.getWidth(), dropdown_img.getHeight());
@@ -4468,7 +4468,7 @@ if(mainScreen && MainMenuFired){
 		Image[] inputrects = {t_phone,t_user_id,t_pass};
 		int input_rect = inputrects.length;
 		g.setFont(text);
-		g.setColor(0x1B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
       		check = 3;
 		for(int i = 0;i< 3;i++){
 			g.drawImage(list_bg,getWidth()/2,y_shifted+i*rec_gap,Graphics.TOP|Graphics.HCENTER);
@@ -4518,7 +4518,7 @@ if(mainScreen && MainMenuFired){
 		Image[] inputrects = {t_phone,t_user_id,t_pass};
 		int input_rect = inputrects.length;
 		g.setFont(text);
-		g.setColor(0x1B5EB9);
+		g.setColor(CS_COLOR_BLUE1);
       		for(int i = 0;i< 3;i++){
       				g.drawImage(list_bg,getWidth()/2,y_shifted+i*rec_gap,Graphics.TOP|Graphics.HCENTER);
 				g.drawImage(textBox_divider,getWidth()/2,y_shifted+i*rec_gap,Graphics.TOP|Graphics.HCENTER);}
@@ -11620,7 +11620,7 @@ private void keyPressedSelectOVERVIEW() {
     protected void drawtext(Graphics g, int x_cor, int y_cor, int i,
             Image[] lbl, int why, boolean reg, int control) {
         g.setFont(text);
-        g.setColor(0x000000);
+        g.setColor(CS_COLOR_BLACK);
         int k = 0;
         for (; k < i; k++) {
 
@@ -11651,7 +11651,7 @@ private void keyPressedSelectOVERVIEW() {
             }
         }
 
-        g.setColor(0x1B5EB9);
+        g.setColor(CS_COLOR_BLUE1);
 
         // The focus rectangle is drawn only when control_Level falls in why .. why + i - 1.
         if (control_Level >= why
@@ -11670,7 +11670,7 @@ private void keyPressedSelectOVERVIEW() {
     }
 
     protected void WrittingText_forSCREEN3(Graphics g, int x_cor, int y_cor, int cnt, int why) {
-        g.setColor(0x000000);
+        g.setColor(CS_COLOR_BLACK);
 
         g.setClip(x_cor, 0, textBox_bg.getWidth(), this.getHeight());
         // Must stay paired with the opposite translate at the end. Otherwise every later drawing
@@ -11745,7 +11745,7 @@ private void keyPressedSelectOVERVIEW() {
     }
 
     protected void WrittingText(Graphics g, int x_cor, int y_cor, int cnt, int why) {
-        g.setColor(0x000000);
+        g.setColor(CS_COLOR_BLACK);
 
         g.setClip(x_cor, 0, textBox_bg.getWidth(), this.getHeight());
         g.translate(inputTranslationX, 0);
@@ -12587,7 +12587,7 @@ private void keyPressedSelectOVERVIEW() {
         Y_cal = height;
         int X_axis = (getWidth() - width) / 2;
         int Y_axis = (getHeight() - height) / 2;
-        g.setColor(0x0000FF);
+        g.setColor(CS_COLOR_BLUE);
         g.fillRect(0 + X_axis, 0 + Y_axis, width, 10);
         // background
         g.setColor(bgColor);
@@ -12662,7 +12662,7 @@ private void keyPressedSelectOVERVIEW() {
         }
 
         g.translate(0, -headerHeight - weekHeight);
-        g.setColor(0x000000);
+        g.setColor(CS_COLOR_BLACK);
     }
 
     // next month and prev month hack
@@ -15027,7 +15027,7 @@ public String double_add(String S1,String S2){
 				 S1="0";
 			 if(S2==null || S2.equals(""))
 				 S2="0";
-			 double d=(double)Double.parseDouble(S1)+ Double.parseDouble(S2);
+			 double d=Double.parseDouble(S1)+ Double.parseDouble(S2);
 			 return roundFigure(d+"", d);
 }
 /**
@@ -15038,7 +15038,6 @@ private String addingMoney(String s1,String s2){
 	double d1=0;
 	double d2=0;
 	double d3=0;
-	if(s1.equals(null));
 	if(!s1.equals(null)){
 		if(!s1.equals("")){
 			d1 = Double.parseDouble(s1);
@@ -15059,16 +15058,16 @@ private String addingMoney(String s1,String s2){
 	}else{
 		d2 = Double.parseDouble("0");
 	}
-	d3 = (double)d1+d2;
+	d3 = d1+d2;
 	return roundFigure(d3+"", d3);
 }
 /**
  * A "0" divisor gives Infinity or NaN rather than an exception.
  */
 private String dividingMoney1(String s1,String s2){
-	double d1 = (double)Double.parseDouble(s1);
-	double d2 = (double)Double.parseDouble(s2);
-	double d3 = (double)d1/d2;
+	double d1 = Double.parseDouble(s1);
+	double d2 = Double.parseDouble(s2);
+	double d3 = d1/d2;
 	return roundFigure(d3+"",d3);
 }
 /**
@@ -15091,7 +15090,7 @@ private String subtractingMoney(String s1,String s2){
 	else{
 	d2 = Double.parseDouble("0");
 	}
-	d3 = (double)d1-d2;
+	d3 = d1-d2;
 	return roundFigure(d3+"",d3);
 }
 /**
