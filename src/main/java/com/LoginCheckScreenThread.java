@@ -7,10 +7,10 @@ final class LoginCheckScreenThread extends Thread {
 	}
 
 	/**
-	 * Uses the sync result stored in the static field b: 12 on success, 15 on failure.
+	 * Uses the sync result stored in the static field loginSynced: 12 on success, 15 on failure.
 	 */
 	public void run() {
-		if(!TrackEveryCoinCanvas.b)
+		if(!TrackEveryCoinCanvas.loginSynced)
 			owner.canvas.Screen = 15;
 		else
 			owner.canvas.Screen = 12;

@@ -7,13 +7,13 @@ final class LoginThread extends Thread  {
 	}
 
 	/**
-	 * The login variant. It stores the sync result in the static b so that LoginCheckScreenThread
-	 * can read it.
+	 * The login variant. It stores the sync result in the static loginSynced so that
+	 * LoginCheckScreenThread can read it.
 	 */
 	public void run() {
 		try {
 			SyncXml syn = new SyncXml();
-			TrackEveryCoinCanvas.b = syn.SynchronizeTECIData();
+			TrackEveryCoinCanvas.loginSynced = syn.SynchronizeTECIData();
 			// On 401 the input fields are reset and screen 2 is set. This races with the screen 10
 			// thread started just below.
 			if(SyncXml.responseCode == 401) { //Screen 10/Page 2

@@ -82,7 +82,7 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
     public int inputs;
     private int num_of_levels;
     public int Screen;
-    static boolean b;
+    static boolean loginSynced;
     private Vector custom = new Vector();
     private Vector Customall = new Vector();
     private int count = 0;
@@ -16082,7 +16082,6 @@ private String goalSavings(String target,String recuurAmt,String expType,String 
 		 textArrayCopyIntoRMS("OVERVIEW_RMS_REMINDER", ref11, str2);			
 	return ref11;
 	    }
-//4
 
     /**
      * Stores one reminder record under a new timestamp reference and returns that reference. It
