@@ -59,9 +59,9 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
     String[] textString;
 
     int expense_flag = 0;
-    Font Heading = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_LARGE);
+    Font Heading = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
     Font Heading_medium = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
-    Font text = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+    Font text = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     long lastKeyTimestamp = 0;
     /**
      * The longest pause between presses of the same key that still counts as one multi-tap
@@ -151,13 +151,13 @@ public class TrackEveryCoinCanvas extends Canvas implements Runnable, StringStor
     public int padding = 1;
     public int borderWidth = 2;
     public int borderColor = 0x000000FF;
-    public Font weekdayFont = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+    public Font weekdayFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public int weekdayBgColor = 0x000000FF;
     public int weekdayColor = 0xFFFFFF;
-    public Font headerFont = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+    public Font headerFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public int headerBgColor = 0x000000FF;
     public int headerColor = 0x00FFFFFF;
-    public Font font = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+    public Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public int foreColor = 0x000000;
     public int bgColor = 0x009999FF;
     public int selectedBgColor = 0x00FFFF00;
@@ -12653,7 +12653,7 @@ private void keyPressedSelectOVERVIEW() {
                 g.setColor(selectedForeColor);
             }
 
-            g.drawString("" + (i + 1), x + X_axis, y + Y_axis, 17);
+            g.drawString("" + (i + 1), x + X_axis, y + Y_axis, Graphics.TOP | Graphics.HCENTER);
 
             if (i + 1 == currentDay) {
                 g.setColor(foreColor);
