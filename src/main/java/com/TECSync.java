@@ -203,7 +203,7 @@ public class TECSync implements StringStorage,Runnable
 			}
 		}
 		// Generate the String for Deleted_Data
-		String synData = generateDataXML11();
+		generateDataXML11();
 	}
 	
 	/**
