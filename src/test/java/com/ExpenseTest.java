@@ -72,8 +72,10 @@ public class ExpenseTest {
 		assertEquals("norecurr", rows[0].split("_")[5]);
 		assertEquals("Weekly", rows[1].split("_")[5]);
 		assertEquals(7, Math.round((copy - first) / 86400000.0));
-		if (new java.util.Date(copy).getMonth() == new java.util.Date().getMonth()) {
-			assertEquals(Arrays.asList("30.0", "Gym", "30"), shown.subList(0, 3)); // the copy, listed and totalled
+		int month = new java.util.Date().getMonth();
+		if (new java.util.Date(copy).getMonth() == month) { // the copy, listed and totalled, with the first in its month
+			String total = new java.util.Date(first).getMonth() == month ? "60.0" : "30.0";
+			assertEquals(Arrays.asList(total, "Gym", "30"), shown.subList(0, 3));
 		}
 		assertNotEquals(rows[0].split("_")[0], rows[1].split("_")[0]);
 	}
